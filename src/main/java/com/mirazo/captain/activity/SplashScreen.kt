@@ -1,0 +1,270 @@
+package com.mirazo.captain.activity
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.widget.TextView
+import com.mirazo.captain.R
+import com.mirazo.captain.databinding.SplashScreenBinding
+import com.mirazo.captain.home.view.Home
+import com.mirazo.captain.model.RideDetails
+import com.mirazo.captain.user.model.LanguagePreference
+import com.mirazo.captain.user.model.MasterData
+import com.mirazo.captain.user.model.UserDetails
+import com.mirazo.captain.user.view.Login
+import com.mirazo.captain.user.view.OnBoarding
+import com.mirazo.captain.user.view.SelectCab
+import unnamed.ApiResponseHandler
+import unnamed.BaseActivity
+import unnamed.ColorResolver
+import unnamed.DataBindingUtil
+import unnamed.ErrorListener
+import unnamed.Gson
+import unnamed.RecordStore
+import unnamed.UserDetailsCallback
+import unnamed.getAppHeaders
+import unnamed.isNetworkConnected
+
+/**
+ * Navigation waits until both userChecked and apiResponded are true. Each response sets its flag
+ * and then calls proceedAfterDelay.
+ */
+class SplashScreen : BaseActivity(), ErrorListener {
+
+    // Back navigation is disabled on the splash screen.
+    override fun onBackPressed() {
+    }
+
+    override fun onError(message: String, code: Int, tag: Int) {
+        // A failed master-data request still counts as a response, so the splash moves on without
+        // update checks.
+        apiResponded = true
+        proceedAfterDelay()
+    }
+
+    override fun onSuccess(data: String, message: String, code: Int, tag: Int) {
+        apiResponded = true
+        // Cached master data is replaced, and the first stored row is read back below.
+        RecordStore.deleteAll(MasterData::class.java)
+
+        val masterData1: MasterData =
+            Gson().fromJson(data, MasterDataTypeToken().type)
+
+        masterData1.save()
+
+        val masterData: MasterData = RecordStore.listAll(MasterData::class.java)[0]
+        Log.d("splash policy ", masterData.captain_policy.toString())
+        var v = masterData.captain_code
+        // A captain_code of 33 or lower skips the update policy entirely. For example, 33 proceeds
+        // and 34 checks captain_policy.
+        if (v.toDouble() <= 33)
+            proceedAfterDelay()
+        else {
+            // Policy values: 2 proceeds, 0 forces an update, 1 offers an optional one.
+            if (masterData.captain_policy.toInt() == noUpdatePolicy)
+                proceedAfterDelay()
+            if (masterData.captain_policy.toInt() == FORCE_UPDATE_POLICY) {
+                val s = masterData.captain_url
+                showForceUpdateDialog(this, "Force update", s)
+            }
+
+            if (masterData.captain_policy.toInt() == optionalUpdatePolicy) {
+                val s = masterData.captain_url
+                showOptionalUpdateDialog(s)
+            }
+        }
+    }
+
+
+    /**
+     * "Yes" opens the given URL and closes the splash. "Cancel" continues through the normal
+     * routing.
+     */
+    fun showOptionalUpdateDialog(g:String) {
+        val a1 =
+            DialogInterface.OnClickListener { dialog, _ ->
+                val uri: Uri = Uri.parse(g)
+                val goToMarket = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(goToMarket)
+                dialog?.dismiss()
+                finish()
+
+            }
+        val b1 = DialogInterface.OnClickListener { dialog, _ ->
+            dialog?.dismiss()
+            proceedAfterDelay()
+        }
+        try {
+            val d = android.app.AlertDialog.Builder(this, R.style.MyCustomAlert1)
+            d.setMessage(getString(R.string.force))
+            d.setPositiveButton(
+                resources.getString(R.string.force_yes),
+                a1
+            )
+            d.setNegativeButton(resources.getString(R.string.cancel), b1)
+            val alertDialog = d.create()
+            alertDialog!!.setCancelable(false)
+            alertDialog.show()
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * The only button opens the URL and closes the splash. The dialog is not cancelable, so the
+     * app cannot be used past this point.
+     */
+    fun showForceUpdateDialog(activity: Activity, title: String,g:String) {
+
+        val dialogBuilder = AlertDialog.Builder(activity)
+        val inflater = activity.layoutInflater
+        val dialogView = inflater.inflate(R.layout.force, null)
+        dialogBuilder.setView(dialogView)
+
+        val dialogTitle = dialogView.findViewById<TextView>(R.id.title)
+        val con = dialogView.findViewById<TextView>(R.id.content)
+
+        con.text = getString(R.string.force)
+        dialogTitle.text = getString(R.string.force_title)
+
+
+        dialogBuilder.setPositiveButton(activity.getString(R.string.force_yes)) { dialog, whichButton ->
+
+            val uri: Uri = Uri.parse(g)
+            val goToMarket = Intent(Intent.ACTION_VIEW, uri)
+            startActivity(goToMarket)
+            dialog?.dismiss()
+            finish()
+        }
+        val b = dialogBuilder.create()
+        b.setCancelable(false)
+        b.show()
+
+        // getButton returns the button only after show(), so this must stay after b.show().
+        b.getButton(AlertDialog.BUTTON_POSITIVE)
+            .setTextColor(ColorResolver.getColor(activity, R.color.black_text_color))
+    }
+
+
+    var userChecked: Boolean = false
+    var apiResponded: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding1 = DataBindingUtil.setContentView<SplashScreenBinding>(this, R.layout.splash_screen)
+
+        if (isNetworkConnected(this)) {
+
+            if (intent != null)
+                // An incoming request presets both flags so navigation does not wait for the
+                // network calls below.
+                if (intent.hasExtra("incoming_request")) {
+                    apiResponded = true
+                    userChecked = true
+                    proceedAfterDelay()
+                }
+
+            ApiResponseHandler(this).request(
+                "get_master_data",
+                getAppHeaders(this),
+                this,
+                100
+            )
+            // With no stored user there is nothing to check, so userChecked is set directly.
+            val value = RecordStore.listAll(UserDetails::class.java)
+            if (value != null && value.size != 0) {
+                UserDetailsCallback(this).getUserDetails(
+                    this,
+                    (value[0] as UserDetails).token,
+                    100
+                )
+            } else
+                userChecked = true
+
+        } else {
+            // When offline, both requests are skipped and routing runs on cached data.
+            apiResponded = true
+            userChecked = true
+            proceedAfterDelay()
+        }
+    }
+
+    private val optionalUpdatePolicy = 1
+    private val noUpdatePolicy = 2
+
+
+    companion object {
+        const val FORCE_UPDATE_POLICY = 0
+    }
+
+    /**
+     * Safe to call from either response; it does nothing until both flags are true. The zero-delay
+     * post defers navigation until the current callback returns.
+     */
+    fun proceedAfterDelay() {
+        if (userChecked && apiResponded) {
+            Handler().postDelayed(
+                {
+
+                    val languagePreference =
+                        RecordStore.listAll(LanguagePreference::class.java).let {
+                            if (it != null && it.size != 0)
+                                it[0] as LanguagePreference
+                            else
+                                LanguagePreference()
+                        }
+
+                    if (languagePreference.isBoarding) {
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            if (languagePreference.isPermission)
+                                routeToNextScreen()
+                            else
+                                routeToNextScreen()
+                        } else
+                            routeToNextScreen()
+                    } else
+                        startActivity(Intent(this, OnBoarding::class.java))
+                    finish()
+                },
+                0
+            )
+        }
+    }
+
+    fun routeToNextScreen() {
+        // The "activity" extra, set by OTPVerification, sends the user straight to Home.
+        if (intent != null && intent.hasExtra("activity")) {
+            startActivity(Intent(this, Home::class.java))
+        } else {
+            val profile = RecordStore.listAll(UserDetails::class.java)
+            if (profile != null && profile.size != 0) {
+                // Home needs a stored user with a current car that has a non-empty plate.
+                // Otherwise the user goes to SelectCab, or to Login if no user is stored.
+                if ((profile[0] as UserDetails).currentCar != null && (profile[0] as UserDetails).currentCar.carPlate!!.isNotEmpty()) {
+                    // After a crash, the ride details are forwarded to Home along with the crash
+                    // flag.
+                    if (intent.getBooleanExtra("crash", false)) {
+                        val intent = Intent(this, Home::class.java)
+                        intent.putExtra(
+                            "ride_details",
+                            this.intent.getSerializableExtra("ride_details") as RideDetails?
+                        )
+                        intent.putExtra("crash", true)
+                        startActivity(intent)
+
+                    } else
+                        startActivity(Intent(this, Home::class.java))
+                } else
+                    startActivity(Intent(this, SelectCab::class.java))
+            } else
+                startActivity(Intent(this, Login::class.java))
+        }
+    }
+
+}

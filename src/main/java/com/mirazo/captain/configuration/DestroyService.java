@@ -1,0 +1,71 @@
+package com.mirazo.captain.configuration;
+
+import android.content.Intent;
+
+import com.mirazo.captain.user.model.UserDetails;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ApiRequest;
+import unnamed.AppUtils;
+import unnamed.BaseService;
+import unnamed.DatabaseHelper;
+import unnamed.ErrorListener;
+import unnamed.Intrinsics;
+
+/**
+ * Background work that reports online_status "2" for the first stored user. Replies and errors are
+ * received but not acted on.
+ */
+public final class DestroyService extends BaseService implements ErrorListener {
+    @Override
+    public void onHandleWork(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        // Runs only when a stored UserDetails row exists; with none, no request is sent. The first
+        // row supplies the token.
+        if (DatabaseHelper.listAll(UserDetails.class).size() != 0) {
+            UserDetails userDetails = (UserDetails) DatabaseHelper.listAll(UserDetails.class).get(0);
+            Map<String, String> headerParams = AppUtils.getHeaders(this);
+            Intrinsics.checkNotNullExpressionValue(userDetails, "userDetails");
+            String token = userDetails.getToken();
+            Intrinsics.checkNotNullExpressionValue(token, "userDetails.token");
+            // The stored token goes in unchanged as the Authorization value, on top of the shared
+            // headers.
+            headerParams.put("Authorization", token);
+            Map<String, String> bodyParams = new HashMap<>();
+            bodyParams.put("online_status", "2");
+            // Request code 200 comes back in onResponse and onError, and both ignore it.
+            new ApiRequest(this).sendRequest("update_online_status", headerParams, bodyParams, this, 200);
+        }
+    }
+
+    @Override
+    public void onError(String message, int code, int requestCode) {
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (DatabaseHelper.listAll(UserDetails.class).size() != 0) {
+            UserDetails userDetails = (UserDetails) DatabaseHelper.listAll(UserDetails.class).get(0);
+            Map<String, String> headerParams = AppUtils.getHeaders(this);
+            Intrinsics.checkNotNullExpressionValue(userDetails, "userDetails");
+            String token = userDetails.getToken();
+            Intrinsics.checkNotNullExpressionValue(token, "userDetails.token");
+            headerParams.put("Authorization", token);
+            Map<String, String> bodyParams = new HashMap<>();
+            bodyParams.put("online_status", "2");
+            new ApiRequest(this).sendRequest("update_online_status", headerParams, bodyParams, this, 200);
+        }
+        // START_STICKY asks the system to recreate the service after it is killed, so
+        // onStartCommand runs again and the status is re-sent.
+        return START_STICKY;
+    }
+
+    @Override
+    public void onResponse(String data, String message, int code, int requestCode) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
+}

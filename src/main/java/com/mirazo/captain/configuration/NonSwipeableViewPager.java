@@ -1,0 +1,77 @@
+package com.mirazo.captain.configuration;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Scroller;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
+
+import unnamed.Intrinsics;
+
+/**
+ * Same fixed 350 ms scroll and touch blocking as HomeViewPager, plus a height that follows the
+ * current page.
+ */
+public final class NonSwipeableViewPager extends ViewPager {
+
+    public final class NonSwipeScroller extends Scroller {
+        public NonSwipeScroller(Context context) {
+            super(context, new DecelerateInterpolator());
+        }
+
+        @Override // android.widget.Scroller
+        public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+            super.startScroll(startX, startY, dx, dy, 350);
+        }
+    }
+
+    public NonSwipeableViewPager(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+        try {
+            // Same reflective swap as in HomeViewPager. On failure the exception is printed and
+            // the field stays unchanged.
+            Field declaredField = ViewPager.class.getDeclaredField("o");
+            Intrinsics.checkNotNullExpressionValue(declaredField, "scroller");
+            declaredField.setAccessible(true);
+            Context viewContext = getContext();
+            Intrinsics.checkNotNullExpressionValue(viewContext, "context");
+            declaredField.set(this, new NonSwipeScroller(viewContext));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager, android.view.View
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The current item index is used as a child index. With no child there, the parent's
+        // height spec passes through unchanged.
+        View childAt = getChildAt(getCurrentItem());
+        if (childAt != null) {
+            // Mode 0 leaves the height unspecified, so the child picks its own.
+            childAt.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 0));
+            // 1073741824 is the exact mode, which pins the pager to the child's height. A child
+            // measuring 480 px makes the pager exactly 480 px tall.
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(childAt.getMeasuredHeight(), 1073741824);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager
+    public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
+        return false;
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
+        return false;
+    }
+}

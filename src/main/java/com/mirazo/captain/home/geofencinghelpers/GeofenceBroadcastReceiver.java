@@ -1,0 +1,40 @@
+package com.mirazo.captain.home.geofencinghelpers;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.JobIntentHelper;
+import unnamed.NullChecksKt;
+
+/**
+ * Receiver for geofence transition changes.
+ *
+ * Hands every received intent to {@link GeofenceTransitionsJobIntentService}, which handles it
+ * in the background.
+ */
+public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
+    /**
+     * Receives incoming intents.
+     *
+     *  context the application context.
+     *  intent  the received intent, passed on unchanged to the job service.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Both arguments are checked before anything is queued, so a null context or intent fails
+        // here instead of inside the enqueuer.
+        NullChecksKt.checkParameter(context, "context");
+        NullChecksKt.checkParameter(intent, "intent");
+        ComponentName component = new ComponentName(context, GeofenceTransitionsJobIntentService.class);
+        // 573 is the job id under which the work is queued
+        synchronized (JobIntentHelper.LOCK) {
+            // Fetching the enqueuer and queueing the intent happen under one shared lock, so
+            // concurrent receives cannot interleave these steps.
+            JobIntentHelper.WorkEnqueuer enqueuer = JobIntentHelper.getWorkEnqueuer(context, component, true, 573);
+            enqueuer.ensureJobId(573);
+            enqueuer.enqueueWork(intent);
+        }
+    }
+}

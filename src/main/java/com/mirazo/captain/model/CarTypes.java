@@ -1,0 +1,95 @@
+package com.mirazo.captain.model;
+
+import java.io.Serializable;
+
+import unnamed.JsonKey;
+import unnamed.NullChecksKt;
+
+public final class CarTypes implements Serializable {
+
+      @JsonKey("car_id")
+      private int carId;
+
+      @JsonKey("id")
+      private int id;
+
+      @JsonKey("car_photo")
+      private String carPhoto;
+
+      @JsonKey("photo")
+      private String photo;
+  
+      @JsonKey("type")
+      private String carType;
+     /**
+      * This field has no key annotation, unlike the others. It is set only through the constructor
+      * or setSelected.
+      */
+     private boolean isSelected;
+    /**
+     * All three text arguments must be non-null, and the setters keep the same rule. carId and id
+     * are separate keys, car_id and id, and are set independently.
+     */
+    public CarTypes(int carId, int id, String carPhoto, String photo, String carType, boolean isSelected){
+        NullChecksKt.checkParameter(carPhoto, "carPhoto");
+        NullChecksKt.checkParameter(photo, "photo");
+        NullChecksKt.checkParameter(carType, "carType");
+        this.carId = carId;
+        this.id = id;
+        this.carPhoto = carPhoto;
+        this.photo = photo;
+        this.carType = carType;
+        this.isSelected = isSelected;
+    }
+
+    public final int getCarId() {
+        return this.carId;
+    }
+
+    public final String getCarPhoto() {
+        return this.carPhoto;
+    }
+
+    public final String getCarType() {
+        return this.carType;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getPhoto() {
+        return this.photo;
+    }
+
+    public final boolean isSelected() {
+        return this.isSelected;
+    }
+
+    public final void setCarId(int carId) {
+        this.carId = carId;
+    }
+
+    public final void setCarPhoto(String carPhoto) {
+        NullChecksKt.checkParameter(carPhoto, "<set-?>");
+        this.carPhoto = carPhoto;
+    }
+
+    public final void setCarType(String carType) {
+        NullChecksKt.checkParameter(carType, "<set-?>");
+        this.carType = carType;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setPhoto(String photo) {
+        NullChecksKt.checkParameter(photo, "<set-?>");
+        this.photo = photo;
+    }
+
+    public final void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+}

@@ -1,0 +1,76 @@
+package com.mirazo.captain.model;
+
+import unnamed.Marker;
+import unnamed.NullChecksKt;
+import unnamed.SerializedName;
+
+/**
+ * Unlike most models here it does not implement Serializable, so it cannot be passed where a
+ * Serializable is required. Coordinates stay strings, as received.
+ */
+public final class DriverCabModel {
+
+    @SerializedName("marker")
+    private Marker marker;
+
+    @SerializedName("car_id")
+    private String carId;
+
+    @SerializedName("latitude")
+    private String latitude;
+
+    @SerializedName("longitude")
+    private String longitude;
+
+    /**
+     * carId, latitude and longitude go through checkNotNullParameter, but marker does not, so
+     * marker may be null.
+     */
+    public DriverCabModel(Marker marker, String carId, String latitude, String longitude) {
+        NullChecksKt.checkNotNullParameter(carId, "carId");
+        NullChecksKt.checkNotNullParameter(latitude, "latitude");
+        NullChecksKt.checkNotNullParameter(longitude, "longitude");
+        this.marker = marker;
+        this.carId = carId;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public final String getCarId() {
+        return this.carId;
+    }
+
+    public final String getLatitude() {
+        return this.latitude;
+    }
+
+    public final String getLongitude() {
+        return this.longitude;
+    }
+
+    public final Marker getMarker() {
+        return this.marker;
+    }
+
+    public final void setCarId(String carId) {
+        NullChecksKt.checkNotNullParameter(carId, "<set-?>");
+        this.carId = carId;
+    }
+
+    public final void setLatitude(String latitude) {
+        NullChecksKt.checkNotNullParameter(latitude, "<set-?>");
+        this.latitude = latitude;
+    }
+
+    public final void setLongitude(String longitude) {
+        NullChecksKt.checkNotNullParameter(longitude, "<set-?>");
+        this.longitude = longitude;
+    }
+
+    /**
+     * There is no check here either, so passing null clears the marker.
+     */
+    public final void setMarker(Marker marker) {
+        this.marker = marker;
+    }
+}

@@ -1,0 +1,7 @@
+package com.mirazo.captain.model;
+
+/**
+ * Has no fields or methods; only the type itself distinguishes it.
+ */
+public class reject_usecase {
+}

@@ -1,0 +1,101 @@
+package com.mirazo.captain.user.view;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.mirazo.captain.R;
+import com.mirazo.captain.databinding.ChangeBankBinding;
+import com.mirazo.captain.user.model.UserDetails;
+
+import unnamed.AppUtilsKt;
+import unnamed.BackClickListener;
+import unnamed.BaseActivity;
+import unnamed.ErrorListener;
+import unnamed.RecordStore;
+import unnamed.SaveClickListener;
+
+public final class ChangeBankAccount extends BaseActivity implements ErrorListener {
+    public ChangeBankBinding binding;
+    public UserDetails userDetails;
+
+    public static final ChangeBankBinding getBinding(ChangeBankAccount account) {
+        return account.binding;
+    }
+
+    @Override
+    public void onSuccess(String response, String message, int RESPONSE_CODE, int requestCode) {
+        setUserdetails();
+        AppUtilsKt.dismissProgressDialog();
+        final String textOk = getString(R.string.ok);
+        AppUtilsKt.showAlertWithListener(this, message, textOk, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int i) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                finish();
+            }
+        });
+    }
+
+    private void setUserdetails() {
+        final UserDetails userDetails = this.userDetails;
+        final EditText bankAccountNumber = binding.bankAccountNumber;
+        userDetails.setBank_account(bankAccountNumber.getText().toString());
+        this.userDetails.setBank_account_owner_name(binding.bankHolderName.getText().toString());
+        this.userDetails.save();
+    }
+
+    @Override
+    public void onError(String str, int res, int i2) {
+        AppUtilsKt.dismissProgressDialog();
+        AppUtilsKt.showAlert(this, str);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        final ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.change_bank);
+        this.binding = (ChangeBankBinding) dataBinding;
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().addFlags(Integer.MIN_VALUE);
+            final Window window = getWindow();
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
+        }
+        this.userDetails = (UserDetails) RecordStore.getRecord(UserDetails.class, 0, "UserDetails.listAll(UserDetails::class.java)[0]");
+
+        try {
+            final EditText bankAccountNumber = binding.bankAccountNumber;
+            final UserDetails userDetails = this.userDetails;
+            final String bank_account = userDetails.getBank_account();
+            final Editable bankAccount = Editable.Factory.getInstance().newEditable(bank_account);
+            bankAccountNumber.setText(bankAccount);
+
+            final EditText bankHolderName = binding.bankHolderName;
+            final UserDetails userDetails2 = this.userDetails;
+            final String bank_account_owner_name = userDetails2.getBank_account_owner_name();
+            final Editable bankAccountOwnerName = Editable.Factory.getInstance().newEditable(bank_account_owner_name);
+            bankHolderName.setText(bankAccountOwnerName);
+
+        } catch (Exception e) {
+        }
+
+        setSupportActionBar((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar));
+        ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);
+        ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
+        CollapsingToolbarLayout collapsingToolbarLayout = binding.appBarLayout.findViewById(R.id.collapsing_toolbar_layout);
+        collapsingToolbarLayout.setTitle(getResources().getString(R.string.your_bank_account));
+        binding.saveButton.setOnClickListener(new SaveClickListener(this));
+    }
+}

@@ -1,0 +1,132 @@
+package com.mirazo.captain.user.view;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.mirazo.captain.R;
+import com.mirazo.captain.databinding.ChangePasswordBinding;
+import com.mirazo.captain.user.model.UserDetails;
+
+import unnamed.AppUtilsKt;
+import unnamed.BindingComponentHolder;
+import unnamed.BaseActivity;
+import unnamed.ChangePasswordBackListener;
+import unnamed.ChangePasswordClickListener;
+import unnamed.ColorResolver;
+import unnamed.ErrorListener;
+import unnamed.NullChecksKt;
+import unnamed.RecordStore;
+
+/**
+ * Screen for changing the PIN, titled with change_pin. Server results arrive through
+ * ErrorListener: a failure shows an alert and keeps the screen open, and a success closes it once
+ * the user confirms.
+ */
+public final class ChangePassword extends BaseActivity implements ErrorListener {
+    public ChangePasswordBinding binding;
+    public UserDetails userDetails;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding contentView = BindingComponentHolder.setContentView(this, (int) R.layout.change_password);
+        NullChecksKt.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…R.layout.change_password)");
+        this.binding = (ChangePasswordBinding) contentView;
+        if (Build.VERSION.SDK_INT >= 21) {
+            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it setStatusBarColor
+            // has no effect. Both need API 21, hence the guard.
+            getWindow().addFlags(Integer.MIN_VALUE);
+            Window window = getWindow();
+            NullChecksKt.checkNotNullExpressionValue(window, "window");
+            window.setStatusBarColor(ColorResolver.getColor(this, R.color.app_color));
+        }
+        ChangePasswordBinding changePasswordBinding = this.binding;
+        if (changePasswordBinding == null) {
+            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+        }
+        // The toolbar sits inside the app bar include, so it is found through appBarLayout rather
+        // than as a binding field.
+        View appBarLayout = changePasswordBinding.appBarLayout;
+        NullChecksKt.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout");
+        setToolbar((Toolbar) appBarLayout.findViewById(R.id.toolbar));
+        ChangePasswordBinding changePasswordBinding2 = this.binding;
+        if (changePasswordBinding2 == null) {
+            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+        }
+        View appBarLayout2 = changePasswordBinding2.appBarLayout;
+        NullChecksKt.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
+        ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationIcon((int) R.drawable.ic_back);
+        ChangePasswordBinding changePasswordBinding3 = this.binding;
+        if (changePasswordBinding3 == null) {
+            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+        }
+        View appBarLayout3 = changePasswordBinding3.appBarLayout;
+        NullChecksKt.checkNotNullExpressionValue(appBarLayout3, "binding.appBarLayout");
+        ((Toolbar) appBarLayout3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new ChangePasswordBackListener(this));
+        ChangePasswordBinding changePasswordBinding4 = this.binding;
+        if (changePasswordBinding4 == null) {
+            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+        }
+        View appBarLayout4 = changePasswordBinding4.appBarLayout;
+        NullChecksKt.checkNotNullExpressionValue(appBarLayout4, "binding.appBarLayout");
+        ((CollapsingToolbarLayout) appBarLayout4.findViewById(R.id.collapsing_toolbar_layout)).setTitle(getResources().getString(R.string.change_pin));
+        // Needs at least one stored UserDetails record and takes the first. Login deletes all
+        // records when opened as Unauthorized, so this screen can only open after a record is
+        // stored again.
+        Object obj = RecordStore.listAll(UserDetails.class).get(0);
+        NullChecksKt.checkNotNullExpressionValue(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
+        this.userDetails = (UserDetails) obj;
+        ChangePasswordBinding changePasswordBinding5 = this.binding;
+        if (changePasswordBinding5 == null) {
+            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+        }
+        changePasswordBinding5.saveButton.setOnClickListener(new ChangePasswordClickListener(this));
+    }
+
+    /**
+     * Static accessor for code outside the class. It throws the uninitialized-property exception
+     * if called before onCreate has assigned binding.
+     */
+    public static final ChangePasswordBinding getBinding(ChangePassword $this) {
+        ChangePasswordBinding changePasswordBinding = $this.binding;
+        if (changePasswordBinding == null) {
+            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+        }
+        return changePasswordBinding;
+    }
+
+    @Override
+    public void onError(String message, int apiCode, int requestId) {
+        NullChecksKt.checkNotNullParameter(message, "message");
+        // The progress dialog is dismissed before the alert. The screen stays open so the user can
+        // try again.
+        AppUtilsKt.dismissProgressDialog();
+        AppUtilsKt.showAlert(this, message);
+    }
+
+    @Override
+    public void onSuccess(String decodedData, String message, int requestCode, int apiCode) {
+        NullChecksKt.checkNotNullParameter(decodedData, "data");
+        NullChecksKt.checkNotNullParameter(message, "message");
+        AppUtilsKt.dismissProgressDialog();
+        String string = getString(R.string.ok);
+        NullChecksKt.checkNotNullExpressionValue(string, "getString(R.string.ok)");
+        // The activity finishes only after the user taps OK on the success message.
+        AppUtilsKt.showAlertWithListener(this, message, string, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                ChangePassword.this.finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,78 @@
+package com.mirazo.captain.user.view;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.mirazo.captain.R;
+
+import java.util.HashMap;
+
+import unnamed.BaseActivity;
+import unnamed.ColorResolver;
+import unnamed.NullChecksKt;
+import unnamed.ReviewTermsClickListener;
+import unnamed.TextBuilder;
+
+/**
+ * Welcome screen with a button that leads to the terms review. Views are looked up through a small
+ * id cache.
+ */
+public final class EducationalScreen extends BaseActivity {
+    public final Context context = this;
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_educational_screen);
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 21) {
+            // 67108864 is FLAG_TRANSLUCENT_STATUS. It is cleared so the solid status bar colour
+            // applies.
+            getWindow().clearFlags(67108864);
+            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
+            // requires.
+            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().setStatusBarColor(ColorResolver.getColor(this.context, R.color.white));
+            if (i >= 23) {
+                Window window = getWindow();
+                NullChecksKt.checkNotNullExpressionValue(window, "window");
+                View decorView = window.getDecorView();
+                NullChecksKt.checkNotNullExpressionValue(decorView, "window.decorView");
+                // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark icons on the white bar
+                // from API 23.
+                decorView.setSystemUiVisibility(8192);
+            } else {
+                Window window2 = getWindow();
+                NullChecksKt.checkNotNullExpressionValue(window2, "window");
+                // API 21 and 22 lack dark icons, so the white set above is replaced with app_color
+                // to keep light icons readable.
+                window2.setStatusBarColor(ColorResolver.getColor(this.context, R.color.app_color));
+            }
+        }
+        ((TextView) findCachedViewById(R.id.educational_title)).setText(TextBuilder.of("مرحب بيك معانا").append(System.getProperty("line.separator")).append(" يا كابتن!").toString());
+        ((Button) findCachedViewById(R.id.review_terms_and_conditions)).setOnClickListener(new ReviewTermsClickListener(this));
+    }
+
+    /**
+     * Caches findViewById results by id. A null result is stored too, but the next call still
+     * falls through and looks it up again.
+     */
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}

@@ -1,0 +1,153 @@
+package com.mirazo.captain.user.view;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.mirazo.captain.R;
+import com.mirazo.captain.databinding.LoginBinding;
+import com.mirazo.captain.user.model.UserDetails;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import unnamed.BaseActivity;
+import unnamed.BindingComponentHolder;
+import unnamed.FragmentPagerBase;
+import unnamed.NullChecksKt;
+import unnamed.RecordStore;
+
+/**
+ * Sign-in screen. A two-page pager (0 sign in, 1 forgot PIN) with a header text that follows the
+ * page.
+ */
+public final class Login extends BaseActivity {
+    public static final int startPage = 0;
+    public LoginBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding contentView = BindingComponentHolder.setContentView(this, (int) R.layout.login);
+        NullChecksKt.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…iew(this, R.layout.login)");
+        this.binding = (LoginBinding) contentView;
+        NullChecksKt.checkNotNullParameter(this, "login");
+        try {
+            // 64 is PackageManager.GET_SIGNATURES, needed for packageInfo.signatures to be filled.
+            // A missing package or digest algorithm is only printed, and setup continues.
+            PackageInfo packageInfo = getPackageManager().getPackageInfo("com.mirazo.captain", 64);
+            for (Signature signature : packageInfo.signatures) {
+                // "SHA" selects SHA-1. Each signing certificate's digest is logged as
+                // colon-separated hex under "KeyHash:".
+                MessageDigest instance = MessageDigest.getInstance("SHA");
+                instance.update(signature.toByteArray());
+                StringBuilder b = new StringBuilder();
+                byte[] digest = instance.digest();
+                NullChecksKt.checkNotNullExpressionValue(digest, "digest");
+                for (int i = 0; i < digest.length; i++) {
+                    if (i != 0) {
+                        b.append(":");
+                    }
+                    // Masking with 255 maps a signed byte to 0..255, e.g. -1 gives "ff".
+                    // Single-digit results get a leading zero, e.g. 10 becomes "0a".
+                    String hexString = Integer.toHexString(digest[i] & 255);
+                    if (hexString.length() == 1) {
+                        b.append("0");
+                    }
+                    b.append(hexString);
+                }
+                String sb = b.toString();
+                NullChecksKt.checkNotNullExpressionValue(sb, "toRet.toString()");
+                Log.d("KeyHash:", sb);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        } catch (NoSuchAlgorithmException e2) {
+            e2.printStackTrace();
+        }
+        LoginBinding loginBinding = this.binding;
+        if (loginBinding == null) {
+            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+        }
+        ViewPager viewPager = loginBinding.viewPager;
+        NullChecksKt.checkNotNullExpressionValue(viewPager, "binding.viewPager");
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        NullChecksKt.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        viewPager.setAdapter(new LoginPagerAdapter(supportFragmentManager));
+        // Only the presence of the "Unauthorized" extra matters. Every stored UserDetails is
+        // deleted, so screens reading the first record need a new login. The snackbar duration 0
+        // is Snackbar's long length.
+        if (getIntent() != null && getIntent().hasExtra("Unauthorized")) {
+            RecordStore.deleteAll(UserDetails.class);
+            LoginBinding loginBinding2 = this.binding;
+            if (loginBinding2 == null) {
+                NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            }
+            View mainLayout = loginBinding2.mainLayout;
+            Snackbar snackbar = Snackbar.make(mainLayout, (CharSequence) getString(R.string.unauthorized), 0);
+            snackbar.show();
+        }
+    }
+
+    /**
+     * true shows page 1 with the forgot_pin header. false returns to page 0 with sign_in. getCount
+     * is 2, so no other page index is valid.
+     */
+    public final void setForgotPinMode(boolean isForgotPinMode) {
+        if (isForgotPinMode) {
+            LoginBinding loginBinding = this.binding;
+            if (loginBinding == null) {
+                NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            }
+            ViewPager viewPager = loginBinding.viewPager;
+            NullChecksKt.checkNotNullExpressionValue(viewPager, "binding.viewPager");
+            viewPager.setCurrentItem(1);
+            LoginBinding loginBinding2 = this.binding;
+            if (loginBinding2 == null) {
+                NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            }
+            TextView textView = loginBinding2.signInText;
+            NullChecksKt.checkNotNullExpressionValue(textView, "binding.signInText");
+            textView.setText(getString(R.string.forgot_pin));
+            return;
+        }
+        LoginBinding loginBinding3 = this.binding;
+        if (loginBinding3 == null) {
+            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+        }
+        ViewPager viewPager2 = loginBinding3.viewPager;
+        NullChecksKt.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
+        viewPager2.setCurrentItem(0);
+        LoginBinding loginBinding4 = this.binding;
+        if (loginBinding4 == null) {
+            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+        }
+        TextView textView2 = loginBinding4.signInText;
+        NullChecksKt.checkNotNullExpressionValue(textView2, "binding.signInText");
+        textView2.setText(getString(R.string.sign_in));
+    }
+
+    /**
+     * getItem is not overridden here, so FragmentPagerBase supplies the pages. This class fixes
+     * the count at two.
+     */
+    public static final class LoginPagerAdapter extends FragmentPagerBase {
+        public LoginPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            return 2;
+        }
+    }
+}

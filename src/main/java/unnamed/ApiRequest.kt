@@ -1,0 +1,190 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.mirazo.captain.R
+import com.mirazo.captain.user.view.Login
+import org.json.JSONObject
+import java.security.KeyManagementException
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import javax.net.ssl.X509TrustManager
+
+class ApiRequest(@JvmField val context: Context) {
+    fun fetch(url: String, params: MutableMap<String, String?>, messageListener: MessageListener, requestId: Int) {
+        if (ApiClientHolder.retrofit == null) {
+            HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
+            val client = OkHttpClient.Builder().build()
+            ApiClientHolder.retrofit = Retrofit.Builder()
+                .baseUrl("https://captain-api.example/api/captain/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build()
+        }
+        ApiClientHolder.retrofit!!.create(ApiService::class.java)
+            .fetch(url, params)
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    handleResponse(response, requestId, messageListener)
+                }
+
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    t.printStackTrace()
+                    messageListener.onError(context.getString(R.string.internal_server_error), 500, requestId)
+                }
+            })
+    }
+
+    fun fetchWithExtra(url: String, params: MutableMap<String, String?>, extraParams: MutableMap<String, String?>, messageListener: MessageListener, requestId: Int) {
+        if (ApiClientHolder.retrofit == null) {
+            HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
+            val client = OkHttpClient.Builder().build()
+            ApiClientHolder.retrofit = Retrofit.Builder()
+                .baseUrl("https://captain-api.example/api/captain/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build()
+        }
+        ApiClientHolder.retrofit!!.create(ApiService::class.java)
+            .fetchWithExtra(url, params, extraParams)
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    handleResponse(response, requestId, messageListener)
+                }
+
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    t.printStackTrace()
+                    messageListener.onError(context.getString(R.string.internal_server_error), 500, requestId)
+                }
+            })
+    }
+
+    fun post(url: String, params: MutableMap<String, String?>, body: Any?, messageListener: MessageListener, requestId: Int) {
+        if (ApiClientHolder.retrofit == null) {
+            HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
+            val client = OkHttpClient.Builder().build()
+            ApiClientHolder.retrofit = Retrofit.Builder()
+                .baseUrl("https://captain-api.example/api/captain/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build()
+        }
+        ApiClientHolder.retrofit!!.create(ApiService::class.java)
+            .post(url, params, body)
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    handleResponse(response, requestId, messageListener)
+                }
+
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    t.printStackTrace()
+                    messageListener.onError(context.getString(R.string.internal_server_error), 500, requestId)
+                }
+            })
+    }
+
+    fun postInsecure(url: String, params: MutableMap<String, String?>, body: Any?, messageListener: MessageListener, requestId: Int) {
+        if (InsecureApiClientHolder.retrofit == null) {
+            var client = OkHttpClient()
+            HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
+            try {
+                // Use the custom TLS socket factory when it provides an X509 trust manager
+                val socketFactory = TlsSocketFactory()
+                if (socketFactory.trustManagers[0] as X509TrustManager? != null) {
+                    val builder = OkHttpClient.Builder()
+                    builder.hostnameVerifier(ApiHostnameVerifier.INSTANCE)
+                    val trustManager = socketFactory.trustManagers[0] as X509TrustManager?
+                    builder.sslSocketFactory(socketFactory, trustManager!!)
+                    client = builder.build()
+                }
+            } catch (e: KeyManagementException) {
+                e.printStackTrace()
+            } catch (e: NoSuchAlgorithmException) {
+                e.printStackTrace()
+            } catch (e: KeyStoreException) {
+                e.printStackTrace()
+            }
+            InsecureApiClientHolder.retrofit = Retrofit.Builder()
+                .baseUrl("https://k8s.captain-api.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build()
+        }
+        InsecureApiClientHolder.retrofit!!.create(ApiService::class.java)
+            .post(url, params, body)
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    handleResponse(response, requestId, messageListener)
+                }
+
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    t.printStackTrace()
+                    messageListener.onError(context.getString(R.string.internal_server_error), 500, requestId)
+                }
+            })
+    }
+
+    fun put(url: String, params: MutableMap<String, String?>, body: Any?, messageListener: MessageListener, requestId: Int) {
+        if (ApiClientHolder.retrofit == null) {
+            HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
+            val client = OkHttpClient.Builder().build()
+            ApiClientHolder.retrofit = Retrofit.Builder()
+                .baseUrl("https://captain-api.example/api/captain/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build()
+        }
+        ApiClientHolder.retrofit!!.create(ApiService::class.java)
+            .put(url, params, body)
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    handleResponse(response, requestId, messageListener)
+                }
+
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    t.printStackTrace()
+                    messageListener.onError(context.getString(R.string.internal_server_error), 500, requestId)
+                }
+            })
+    }
+
+    fun handleResponse(response: Response<ResponseBody>, requestId: Int, objWsResponse: MessageListener) {
+        if (response.isSuccessful) {
+            try {
+                val apiResponse: ApiResponse = Gson()
+                    .fromJson(response.body()!!.string(), ApiResponse::class.java)
+                val temp = Gson().toJson(apiResponse.data)
+                objWsResponse.onSuccess(temp, apiResponse.message, response.code(), requestId)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                objWsResponse.onError(context.getString(R.string.internal_server_error), response.code(), requestId)
+            }
+        } else if (response.code() == 401) {
+            objWsResponse.onError(context.getString(R.string.unauthorized), response.code(), requestId)
+            try {
+                (context as Activity).run {
+                    startActivity(
+                        Intent(this, Login::class.java).apply {
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            putExtra("Unauthorized", "Unauthorized")
+                        }
+                    )
+                    finish()
+                }
+            } catch (e: ClassNotFoundException) {
+                e.printStackTrace()
+            }
+        } else {
+            val rawResponse = response.errorBody()!!.string().trim()
+            if (rawResponse.startsWith("{")) {
+                val json = JSONObject(rawResponse)
+                val validationMessage = json.getString("message")
+                objWsResponse.onError(validationMessage, response.code(), requestId)
+            } else {
+                objWsResponse.onError(context.getString(R.string.internal_server_error), response.code(), requestId)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigMarker extends uq0 {
+    interface Marker {
+    }
+}

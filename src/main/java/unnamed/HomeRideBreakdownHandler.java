@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.mirazo.captain.activity.MyApplication;
+import com.mirazo.captain.home.view.Home;
+import com.mirazo.captain.model.RideDetails;
+import com.mirazo.captain.user.model.UserDetails;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Applies a fare response to the shared ride details, then reports the ride status through the
+ * home screen's poller.
+ */
+public final class HomeRideBreakdownHandler implements FareResponseCallback {
+    public final Activity activity;
+    public final MessageRelay buffer;
+
+    public HomeRideBreakdownHandler(Activity activity) {
+        this.activity = activity;
+        this.buffer = new MessageRelay(1);
+    }
+
+    @Override
+    public void onError(String message, int code) {
+        // Errors are ignored unless the activity is the home screen.
+        if (this.activity instanceof Home) {
+            Activity activity = this.activity;
+            activity.getClass();
+            AppUtilsKt.dismissProgressDialog();
+            AppUtilsKt.showAlert((Home) activity, message);
+        }
+    }
+
+    @Override
+    public void onFareResponse(String response) {
+        if (this.activity instanceof Home) {
+            Home home = (Home) this.activity;
+            home.getClass();
+            // Malformed JSON throws here, before anything is changed.
+            JSONObject jsonObjectResponse = new JSONObject(response);
+            MyApplication.Companion companion = MyApplication.Companion;
+
+            RideDetails rideDetails = MyApplication.rideDetails;
+            NullChecksKt.requireNotNull(rideDetails);
+            // A missing key throws; if final_price is missing, total_fare has already been
+            // written.
+            String string = jsonObjectResponse.getString("total_fare");
+            NullChecksKt.requireExpression(string, "jsonObjectResponse.getString(Keys.TOTAL_FARE)");
+            rideDetails.setTotalFare(string);
+
+            RideDetails rideDetails2 = MyApplication.rideDetails;
+            NullChecksKt.requireNotNull(rideDetails2);
+            String string2 = jsonObjectResponse.getString("final_price");
+            NullChecksKt.requireExpression(string2, "jsonObjectResponse.getString(Keys.FINAL_PRICE)");
+            rideDetails2.setFinalPrice(string2);
+            RideDetails rideDetails3 = MyApplication.rideDetails;
+            NullChecksKt.requireNotNull(rideDetails3);
+            // The whole raw response is kept as the breakdown.
+            rideDetails3.setBreakdown(response);
+            AppUtilsKt.dismissProgressDialog();
+
+            HashMap<String, String> hashMap = new HashMap<>();
+            RideDetails rideDetails4 = MyApplication.rideDetails;
+            NullChecksKt.requireNotNull(rideDetails4);
+            hashMap.put("ride_id", String.valueOf(rideDetails4.getRideId()));
+            UserDetails userDetails = home.userDetails;
+            if (userDetails != null) {
+                hashMap.put("user_id", userDetails.getUserId().toString());
+                // Status is sent as "8" with an empty collected amount.
+                hashMap.put("status", String.valueOf(8));
+                hashMap.put("collected_amount", "");
+                SocketHandler driverStatusPoller = home.driverStatusPoller;
+                NullChecksKt.requireNotNull(driverStatusPoller);
+                driverStatusPoller.updateRideStatus(hashMap);
+                return;
+            }
+            // Without user details the status is never sent and the call fails here.
+            NullChecksKt.throwUninitialized("userDetails");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.mirazo.captain.R;
+import com.mirazo.captain.home.view.Home;
+import com.mirazo.captain.model.RideStatus;
+import com.mirazo.captain.user.model.UserDetails;
+import com.mirazo.captain.user.view.Settings;
+
+import java.util.HashMap;
+
+/**
+ * Handles a navigation-app pick from the chooser. What happens depends on whether the host
+ * activity is Settings or Home.
+ */
+public final class NavAppSelectListener implements ThemeOptionsAdapter.OnNavAppSelectedListener {
+    public final ThemeOptionsAdapter presenter;
+    public final NavigationChooser holder;
+
+    public NavAppSelectListener(NavigationChooser holder, ThemeOptionsAdapter themeOptionsAdapter) {
+        this.holder = holder;
+        presenter = themeOptionsAdapter;
+    }
+
+    @Override
+    public void onNavAppSelected(View view, int position, RideStatus data) {
+        // A null choice throws here, before any state changes.
+        Intrinsics.checkNotNullParameter(data, "data");
+        Activity activity = holder.activity;
+        // In Settings the choice is sent to the server. In Home it only goes to selectNavApp. In
+        // any other activity the dialog is just closed.
+        if (activity instanceof Settings) {
+            ((Settings) activity).rideStatus = data;
+            // When offline, nothing is selected or sent and only an alert is shown.
+            if (AppUtilsKt.isNetworkConnected(activity)) {
+                ThemeOptionsAdapter themeOptionsAdapter = presenter;
+                // The selection is marked and the list redrawn before the request goes out.
+                themeOptionsAdapter.selectedId = data.getId();
+                themeOptionsAdapter.observable.notifyChanged();
+                AppUtilsKt.showProgressDialog(this.holder.activity);
+                NavigationChooser navigationChooser = holder;
+                Settings settings = (Settings) navigationChooser.activity;
+                NavAppRequest request = new NavAppRequest(settings);
+                UserDetails userDetails = navigationChooser.userDetails;
+                if (userDetails != null) {
+                    String token = userDetails.getToken();
+                    Intrinsics.checkNotNullExpressionValue(token, "userDetails.token");
+                    int id = data.getId();
+                    MessageRelay messageRelay = request.relay;
+                    Settings context = request.settings;
+                    messageRelay.getClass();
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    // The relay is pointed at this Settings screen and this request before the
+                    // call is made.
+                    messageRelay.context = context;
+                    messageRelay.delegate = request;
+                    HashMap<String, String> headers = AppUtilsKt.getAppHeaders(context);
+                    // The user's token is added as the Authorization header on top of the app
+                    // headers.
+                    headers.put("Authorization", token);
+                    HashMap params = new HashMap<>();
+                    // The server receives the id as a decimal string under "nav_app".
+                    params.put("nav_app", String.valueOf(id));
+                    Context context2 = messageRelay.context;
+                    Intrinsics.checkNotNull(context2);
+                    ApiRequest apiRequest = new ApiRequest(context2);
+                    apiRequest.requestNetwork("update_default_nav_app", headers, params, messageRelay, 100);
+                } else {
+                    // When userDetails is unset, this throws and no request is sent.
+                    Intrinsics.throwUninitializedPropertyAccessException("userDetails");
+                    throw null;
+                }
+            } else {
+                Activity activity2 = holder.activity;
+                String string = activity2.getString(R.string.check_internet_connection);
+                Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…heck_internet_connection)");
+                AppUtilsKt.showAlert(activity2, string);
+            }
+        } else if (activity instanceof Home) {
+            ((Home) activity).selectNavApp(data.getId());
+        }
+        // The chooser is dismissed on every path that does not throw, including the offline path
+        // and unknown activities.
+        BottomDialog bottomDialog = holder.bottomSheetDialog;
+        if (bottomDialog != null) {
+            bottomDialog.dismiss();
+        } else {
+            // If bottomSheetDialog is unset, this throws instead of dismissing.
+            Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirazo.captain.activity.MyApplication;
+import com.mirazo.captain.databinding.RideFareFragmentBinding;
+import com.mirazo.captain.home.view.Home;
+import com.mirazo.captain.model.RideDetails;
+import com.mirazo.captain.model.final_fare_response;
+import com.mirazo.captain.user.model.UserDetails;
+
+import java.util.List;
+
+public final class RideFareFragment extends uv {
+    public RideDetails rideDetails;
+    public UserDetails userDetails;
+    public RideFareFragmentBinding binding;
+
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        hg0.e(inflater, "inflater");
+        ViewDataBinding inflated = cr
+                .c(inflater, com.mirazo.captain.R.layout.ride_fare_fragment, container, false);
+        hg0.d(inflated, "DataBindingUtil.inflate(\u2026agment, container, false)");
+        this.binding = (RideFareFragmentBinding) inflated;
+
+        RelativeLayout linearWalletMain = binding.linearWalletMain;
+        hg0.d(linearWalletMain, "binding.linearWalletMain");
+        linearWalletMain.setVisibility(View.GONE);
+
+        RideFareFragmentBinding rideFareFragmentBinding = this.binding;
+
+        RelativeLayout linearWalletBounus = rideFareFragmentBinding.linearWalletBounus;
+        hg0.d(linearWalletBounus, "binding.linearWalletBounus");
+        linearWalletBounus.setVisibility(View.GONE);
+
+        Object obj = ds1.listAll(UserDetails.class).get(0);
+        hg0.d(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
+        UserDetails userDetails = (UserDetails) obj;
+        this.userDetails = userDetails;
+
+        if (j() instanceof Home) {
+            this.rideDetails = MyApplication.getRideDetails();
+            if (this.rideDetails != null) {
+                RideDetails ride = rideDetails;
+
+                RideDetails ride2 = this.rideDetails;
+                if (Float.parseFloat(ride.getTotalFare()) == 0.0f
+                        || Float.parseFloat(ride2.getFinalPrice()) == 0.0f) {
+                    RideFareFragmentBinding rideFareFragmentBinding6 = this.binding;
+                    if (rideFareFragmentBinding6 == null) {
+                        hg0.k("binding");
+                        throw null;
+                    }
+                    LinearLayout paid = rideFareFragmentBinding6.paid;
+                    hg0.d(paid, "binding.paid");
+                    paid.setVisibility(View.VISIBLE);
+
+                    RideFareFragmentBinding rideFareFragmentBinding8 = this.binding;
+
+                    LinearLayout cash = rideFareFragmentBinding8.cash;
+                    hg0.d(cash, "binding.cash");
+                    cash.setVisibility(View.GONE);
+                }
+
+                ba0 gson = new ba0();
+                RideDetails ride3 = rideDetails;
+                final_fare_response final_fare_response = (final_fare_response) gson.c(ride3.getBreakdown(), new FareBreakdownTypeToken().getType());
+                try {
+                    RideDetails ride4 = this.rideDetails;
+                    if (ride4.getFinalPrice().length() == 0) {
+                        RideDetails ride5 = rideDetails;
+                        if (ride5.getTotalFare().length() > 0) {
+                            RideFareFragmentBinding rideFareFragmentBinding2 = this.binding;
+                            if (rideFareFragmentBinding2 == null) {
+                                hg0.k("binding");
+                                throw null;
+                            }
+                            TextView textView = rideFareFragmentBinding2.currentFare;
+                            hg0.d(textView, "binding.currentFare");
+                            RideDetails ride6 = this.rideDetails;
+                            hg0.c(ride6);
+                            textView.setText(AppUtilsKt.formatPrice(ride6.getTotalFare()));
+
+                            RideFareFragmentBinding rideFareFragmentBinding3 = this.binding;
+                            if (rideFareFragmentBinding3 == null) {
+                                hg0.k("binding");
+                                throw null;
+                            }
+                            EditText editText = rideFareFragmentBinding3.totalFare;
+                            hg0.d(editText, "binding.totalFare");
+                            RideDetails ride7 = this.rideDetails;
+                            hg0.c(ride7);
+                            String totalFare = ride7.getTotalFare();
+                            hg0.e(totalFare, "$this$toEditable");
+
+                            Editable newEditable = Editable.Factory.getInstance().newEditable(totalFare);
+                            hg0.d(newEditable, "Editable.Factory.getInstance().newEditable(this)");
+                            editText.setText(newEditable);
+                        }
+                    } else {
+                        RideFareFragmentBinding rideFareFragmentBinding4 = this.binding;
+                        if (rideFareFragmentBinding4 == null) {
+                            hg0.k("binding");
+                            throw null;
+                        }
+                        TextView textView2 = rideFareFragmentBinding4.currentFare;
+                        hg0.d(textView2, "binding.currentFare");
+                        RideDetails ride8 = this.rideDetails;
+                        hg0.c(ride8);
+                        textView2.setText(AppUtilsKt.formatPrice(ride8.getFinalPrice()));
+
+                        RideFareFragmentBinding rideFareFragmentBinding5 = this.binding;
+                        if (rideFareFragmentBinding5 == null) {
+                            hg0.k("binding");
+                            throw null;
+                        }
+                        EditText editText2 = rideFareFragmentBinding5.totalFare;
+                        hg0.d(editText2, "binding.totalFare");
+                        RideDetails ride9 = this.rideDetails;
+                        hg0.c(ride9);
+                        String finalPrice = ride9.getFinalPrice();
+                        hg0.e(finalPrice, "$this$toEditable");
+
+                        Editable newEditable2 = Editable.Factory.getInstance()
+                                .newEditable(finalPrice);
+                        hg0.d(newEditable2, "Editable.Factory.getInstance().newEditable(this)");
+                        editText2.setText(newEditable2);
+                    }
+                } catch (Exception unused) {
+                }
+                hg0.d(final_fare_response, "final_fare_data");
+                hg0.e(final_fare_response, "final_fare_data");
+
+                RideFareFragmentBinding rideFareFragmentBinding7 = this.binding;
+                if (rideFareFragmentBinding7 == null) {
+                    hg0.k("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView = rideFareFragmentBinding7.recyclerView;
+                hg0.d(recyclerView, "binding.recyclerView");
+                hg0.c(j());
+                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+
+                s50 activity = j();
+                hg0.c(activity);
+                List<final_fare_response.BillDetailsBean> billDetails = final_fare_response.getBillDetails();
+                hg0.d(billDetails, "final_fare_data.billDetails");
+                BillDetailsAdapter adapter = new BillDetailsAdapter(activity, billDetails);
+                RideFareFragmentBinding rideFareFragmentBinding9 = this.binding;
+                if (rideFareFragmentBinding9 == null) {
+                    hg0.k("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView2 = rideFareFragmentBinding9.recyclerView;
+                hg0.d(recyclerView2, "binding.recyclerView");
+                recyclerView2.setAdapter(adapter);
+
+            }
+        }
+        RideFareFragmentBinding rideFareFragmentBinding10 = this.binding;
+        if (rideFareFragmentBinding10 == null) {
+            hg0.k("binding");
+            throw null;
+        }
+        rideFareFragmentBinding10.txtConfirm.setOnClickListener(new FareCollectClickListener(this));
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding == null) {
+            hg0.k("binding");
+            throw null;
+        }
+        return viewDataBinding.getRoot();
+    }
+
+    @Override
+    public void W() {
+        this.H = true;
+        Dialog dialog = this.g0;
+        if (dialog != null) {
+            this.h0 = false;
+            dialog.show();
+        }
+        Dialog dialog2 = this.g0;
+        hg0.c(dialog2);
+        Window window = dialog2.getWindow();
+        hg0.c(window);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.flags = 4718594;
+        window.setAttributes(attributes);
+        window.setLayout(-1, -2);
+    }
+
+    @Override
+    public void O() {
+        super.O();
+    }
+
+    @Override
+    public int q0() {
+        return com.mirazo.captain.R.style.FullScreenDialog;
+    }
+
+    public final UserDetails getUserDetails() {
+        UserDetails userDetails2 = this.userDetails;
+        if (userDetails2 != null) {
+            return userDetails2;
+        }
+        hg0.k("userDetails");
+        throw null;
+    }
+}

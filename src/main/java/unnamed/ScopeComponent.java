@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ScopeComponent extends zr {
+    zn1 getPreferences();
+
+    ry1 getRepository();
+
+    ScopeComponent copy();
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.provider.Settings
+import android.view.View
+import com.google.firebase.messaging.FirebaseMessaging
+import com.mirazo.captain.R
+import java.util.HashMap
+
+class SignInClickListener(private val fragment: SignInFragment) : View.OnClickListener {
+
+    /**
+     * Checks run in this order and only the first failure is shown: blank number, number under 8
+     * characters, blank PIN, PIN under 6 characters. All lengths are of trimmed text.
+     */
+    override fun onClick(view: View?) {
+        when {
+            fragment.requireBinding().loginMobileNumber.text.toString().trim().length == 0 -> {
+                fragment.activity
+                        .showAlert(fragment.getString(R.string.mobile_validation_blank))
+            }
+            fragment.requireBinding().loginMobileNumber.text.toString().trim().length < 8 -> {
+                fragment.activity
+                        .showAlert(fragment.getString(R.string.mobile_validation))
+            }
+            fragment.requireBinding().pin.text.toString().trim().length == 0 -> {
+                fragment.activity
+                        .showAlert(fragment.getString(R.string.pin_validation_blank))
+            }
+            fragment.requireBinding().pin.text.toString().trim().length < 6 -> {
+                fragment.activity
+                        .showAlert(fragment.getString(R.string.pin_validation_desc))
+            }
+            else -> {
+                // Network is checked only after the fields pass, so offline users still see field
+                // errors first.
+                if (fragment.activity!!.isNetworkConnected()) {
+                    fragment.activity!!.showProgressDialog()
+
+                    val rsaParams = HashMap<String, String>()
+                    rsaParams["phone_number"] = fragment.binding.loginMobileNumber.text.toString().trim()
+                    rsaParams["country_code"] = fragment.binding.countryCodeSignUp.text.toString().trim()
+                    rsaParams.put("pin_code", fragment.binding.pin.text.toString().trim())
+                    rsaParams["device_token"] = "" + FirebaseMessaging.getInstance().token
+                    rsaParams["os"] = "Android"
+                    
+                    // The device ID is optional. If reading it fails, the request is sent without
+                    // "id".
+                    try {
+                        val android_id: String = Settings.Secure.getString(
+                            fragment.requireContext().contentResolver,
+                            Settings.Secure.ANDROID_ID
+                        )
+                        rsaParams["id"] = android_id
+                    }catch (e: Exception)
+                    {
+                    }
+
+                    val signInPresenter = SignInPresenter(fragment)
+                    val signInModel = signInPresenter.getModel()
+                    val hostActivity = fragment.activity!!
+                    // The presenter is linked to the model before posting, so it is already in
+                    // place when the response for request code 100 is handled.
+                    signInModel.presenter = signInPresenter
+
+                    val request = ApiRequest(hostActivity)
+                    request.post("login", hostActivity.getHeaders(), rsaParams, signInModel, requestCode = 100)
+                } else {
+                    fragment.activity
+                            .showAlert(fragment.getString(R.string.check_internet_connection))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.mirazo.captain.activity.MyApplication;
+import com.mirazo.captain.activity.SplashScreen;
+import com.mirazo.captain.home.view.Home;
+import com.mirazo.captain.model.RideDetails;
+import com.mirazo.captain.model.RideStatus;
+import com.mirazo.captain.user.model.MasterData;
+import com.mirazo.captain.user.model.UserDetails;
+
+/**
+ * Handles user-details results for the splash screen or home; the request code tells which request
+ * is answered.
+ */
+public final class UserDetailsCallback implements ApiCallback {
+    public final Activity activity;
+    public final ApiRepository repository;
+
+    public UserDetailsCallback(Activity activity2) {
+        this.activity = activity2;
+        this.repository = new ApiRepository();
+    }
+
+    @Override
+    public void onUserDetailsResult(UserDetails userDetails, int i) {
+        Activity activity2 = this.activity;
+        if (activity2 instanceof SplashScreen) {
+            SplashScreen splashScreen = (SplashScreen) activity2;
+            Log.d("user details accepted ", String.valueOf(userDetails.getAccepted_rules()));
+            // The splash screen acts only on code 100; other codes are ignored.
+            if (i == 100) {
+                DatabaseHelper.deleteAll(UserDetails.class);
+                userDetails.save();
+                splashScreen.userChecked = true;
+                // Needs at least one stored MasterData row, since get(0) throws on an empty table.
+                MasterData masterData = (MasterData) DatabaseHelper.listAll(MasterData.class).get(0);
+                Intrinsics.checkNotNullExpressionValue(masterData, "masterData");
+                Log.d("sam", masterData.getCaptain_code().toString());
+                Log.d("master data policy", String.valueOf(masterData.getCaptain_policy()));
+                String captain_code = masterData.getCaptain_code();
+                Intrinsics.checkNotNullExpressionValue(captain_code, "masterData.captain_code");
+                // The captain code must parse as a number; values up to 33 proceed without
+                // checking the update policy.
+                if (Double.parseDouble(captain_code) <= 33.0d) {
+                    splashScreen.proceedAfterDelay();
+                } else {
+                    // The policy checks are separate; a policy matching none of them shows no
+                    // dialog and does not proceed.
+                    if (masterData.getCaptain_policy() == splashScreen.noUpdatePolicy) {
+                        splashScreen.proceedAfterDelay();
+                    }
+                    if (masterData.getCaptain_policy() == 0) {
+                        SplashScreen splashScreen2 = splashScreen;
+                        String captain_url = masterData.getCaptain_url();
+                        Intrinsics.checkNotNullExpressionValue(captain_url, "masterData.captain_url");
+                        splashScreen2.showForceUpdateDialog(splashScreen2, "Force update", captain_url);
+                    }
+                    if (masterData.getCaptain_policy() == splashScreen.optionalUpdatePolicy) {
+                        String captain_url2 = masterData.getCaptain_url();
+                        Intrinsics.checkNotNullExpressionValue(captain_url2, "masterData.captain_url");
+                        splashScreen.showOptionalUpdateDialog(captain_url2);
+                    }
+                }
+            }
+        } else if (activity2 instanceof Home) {
+            Home home = (Home) activity2;
+            // Home acts only on code 200; stored details are replaced, then the saved row is read
+            // back.
+            if (i == 200) {
+                DatabaseHelper.listAll(UserDetails.class);
+                DatabaseHelper.deleteAll(UserDetails.class);
+                userDetails.save();
+                Object obj2 = DatabaseHelper.listAll(UserDetails.class).get(0);
+                Intrinsics.checkNotNullExpressionValue(obj2, "UserDetails.listAll(UserDetails::class.java)[0]");
+                home.userDetails = (UserDetails) obj2;
+                home.isPickUpRouteDrawn = false;
+                MyApplication.Companion companion = MyApplication.Companion;
+                RideDetails rideDetails = MyApplication.currentRide;
+                // The active ride is restored unless the current ride's status id is 0, and also
+                // when there is no current ride.
+                if (rideDetails != null) {
+                    Intrinsics.checkNotNull(rideDetails);
+                    RideStatus status = rideDetails.getStatus();
+                    Intrinsics.checkNotNull(status);
+                    if (status.getId() != 0) {
+                        home.restoreActiveRide();
+                    }
+                } else {
+                    home.restoreActiveRide();
+                }
+            }
+        }
+    }
+
+    /**
+     * i holds the error status and i2 the request code that selects the caller.
+     */
+    @Override
+    public void onError(String str, int i, int i2) {
+        Activity activity2 = this.activity;
+        if (!(activity2 instanceof SplashScreen)) {
+            if (activity2 instanceof Home) {
+                // Home only dismisses the progress dialog, and only for code 200.
+                if (i2 == 200) {
+                    AppUtils.dismissProgressDialog();
+                }
+            }
+        } else if (i2 == 100) {
+            // 401 clears stored user details and 404 clears the first stored user's active ride;
+            // the splash proceeds either way.
+            if (i == 401) {
+                DatabaseHelper.deleteAll(UserDetails.class);
+            } else if (i == 404) {
+                // Needs a stored user row, since get(0) throws on an empty table.
+                Object obj = DatabaseHelper.listAll(UserDetails.class).get(0);
+                Intrinsics.checkNotNullExpressionValue(obj, "userDetails");
+                ((UserDetails) obj).setActiveRide(null);
+                ((UserDetails) obj).save();
+            }
+            SplashScreen splashScreen = (SplashScreen) this.activity;
+            splashScreen.userChecked = true;
+            splashScreen.proceedAfterDelay();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.mirazo.captain.user.model.UserDetails;
+
+/**
+ * Subclassed so UserDetails survives erasure and getType() can report it.
+ */
+public final class UserDetailsTypeToken extends TypeToken<UserDetails> {
+}
