@@ -1,5 +1,6 @@
 package unnamed
 
+import com.orm.SugarRecord
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -81,7 +82,7 @@ fun getAppHeaders(mContext: Context): HashMap<String, String> {
  * Returns the first stored preference, or a new default object when none is stored.
  */
 fun getLanguagePreference(): LanguagePreference {
-    val data = RecordStore.listAll(LanguagePreference::class.java)
+    val data = SugarRecord.listAll(LanguagePreference::class.java)
     return if (data != null && data.size != 0) {
         data.get(0)
     } else {
@@ -95,7 +96,7 @@ fun formatPriceWithCurrency(fare: String?): String {
         return "${currencyCode} "
 
     return if (fare.isNotEmpty()) {
-        val list = RecordStore.listAll(MasterData::class.java)
+        val list = SugarRecord.listAll(MasterData::class.java)
         if (list != null && list.size != 0) {
             if (list.get(0).currency != null) {
                 currencyCode = list.get(0).currency
@@ -194,7 +195,7 @@ fun logAnalyticsEvent(mFirebaseAnalytics: FirebaseAnalytics?, userName: String?,
         }
 
         // With no stored user, the cast fails and the Amplitude event is dropped.
-        val userDetails = RecordStore.first(UserDetails::class.java) as UserDetails
+        val userDetails = SugarRecord.first(UserDetails::class.java) as UserDetails
         val userId: String = userDetails.getUserId().toString()
         AmplitudeClientProvider.getInstance()
             .setUserId(userId)

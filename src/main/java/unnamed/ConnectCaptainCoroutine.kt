@@ -1,5 +1,6 @@
 package unnamed
 
+import com.orm.SugarRecord
 import android.content.Context
 import android.net.ConnectivityManager
 import com.mirazo.captain.R
@@ -34,7 +35,7 @@ class ConnectCaptainCoroutine(private val handler: SocketHandler){
 
                 // Uses the first stored UserDetails row, so at least one row must exist before
                 // this runs.
-                val userDetails = DatabaseHelper.listAll(UserDetails::class.java)[0]
+                val userDetails = SugarRecord.listAll(UserDetails::class.java)[0]
                 val jsonObject = JSONObject()
                 jsonObject.put("user_id", userDetails.userId)
                 jsonObject.put("user_first_name", userDetails.firstName)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.orm.SugarRecord
 import android.content.Context
 import android.view.View
 import com.mirazo.captain.home.view.Home
@@ -9,7 +10,7 @@ class DefaultNavigationClickListener(private val context: Context?):  View.OnCli
     override fun onClick(view: View?) {
         // Uses the first stored UserDetails row and throws if none exist. The context must be
         // Home.
-        val userDetails = DatabaseHelper.listAll(UserDetails::class.java)[0]
+        val userDetails = SugarRecord.listAll(UserDetails::class.java)[0]
         (context as Home).navigateToDefault(userDetails.getDefault_navigation())
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
@@ -101,13 +102,13 @@ class  FareCollectClickListener(
                         // are set after it.
                         dialog.getButton(AlertDialog.BUTTON_NEUTRAL)
                             .setTextColor(
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     fragment.activity as Home, R.color.app_color
                                 )
                             )
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                             .setTextColor(
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     fragment.activity as Home, R.color.app_color
                                 )
                             )

@@ -45,27 +45,27 @@ public final class HomeRideBreakdownHandler implements FareResponseCallback {
             MyApplication.Companion companion = MyApplication.Companion;
 
             RideDetails rideDetails = MyApplication.rideDetails;
-            NullChecksKt.requireNotNull(rideDetails);
+            Intrinsics.checkNotNull(rideDetails);
             // A missing key throws; if final_price is missing, total_fare has already been
             // written.
             String string = jsonObjectResponse.getString("total_fare");
-            NullChecksKt.requireExpression(string, "jsonObjectResponse.getString(Keys.TOTAL_FARE)");
+            Intrinsics.checkNotNullExpressionValue(string, "jsonObjectResponse.getString(Keys.TOTAL_FARE)");
             rideDetails.setTotalFare(string);
 
             RideDetails rideDetails2 = MyApplication.rideDetails;
-            NullChecksKt.requireNotNull(rideDetails2);
+            Intrinsics.checkNotNull(rideDetails2);
             String string2 = jsonObjectResponse.getString("final_price");
-            NullChecksKt.requireExpression(string2, "jsonObjectResponse.getString(Keys.FINAL_PRICE)");
+            Intrinsics.checkNotNullExpressionValue(string2, "jsonObjectResponse.getString(Keys.FINAL_PRICE)");
             rideDetails2.setFinalPrice(string2);
             RideDetails rideDetails3 = MyApplication.rideDetails;
-            NullChecksKt.requireNotNull(rideDetails3);
+            Intrinsics.checkNotNull(rideDetails3);
             // The whole raw response is kept as the breakdown.
             rideDetails3.setBreakdown(response);
             AppUtilsKt.dismissProgressDialog();
 
             HashMap<String, String> hashMap = new HashMap<>();
             RideDetails rideDetails4 = MyApplication.rideDetails;
-            NullChecksKt.requireNotNull(rideDetails4);
+            Intrinsics.checkNotNull(rideDetails4);
             hashMap.put("ride_id", String.valueOf(rideDetails4.getRideId()));
             UserDetails userDetails = home.userDetails;
             if (userDetails != null) {
@@ -74,12 +74,12 @@ public final class HomeRideBreakdownHandler implements FareResponseCallback {
                 hashMap.put("status", String.valueOf(8));
                 hashMap.put("collected_amount", "");
                 SocketHandler driverStatusPoller = home.driverStatusPoller;
-                NullChecksKt.requireNotNull(driverStatusPoller);
+                Intrinsics.checkNotNull(driverStatusPoller);
                 driverStatusPoller.updateRideStatus(hashMap);
                 return;
             }
             // Without user details the status is never sent and the call fails here.
-            NullChecksKt.throwUninitialized("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.orm.SugarRecord
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -51,7 +52,7 @@ class LogoutController(val activity: Activity) : LogoutActions{
             activity.startService(serviceIntent)
 
             // Clear data and redirect
-            RecordStore.deleteAll(UserDetails::class.java)
+            SugarRecord.deleteAll(UserDetails::class.java)
             // Stored user details are deleted before Login starts, so Login finds no saved user.
             val intent = Intent(activity, Login::class.java).apply {
                 // Clearing the task means Back cannot return to any logged-in screen.
@@ -74,7 +75,7 @@ class LogoutController(val activity: Activity) : LogoutActions{
             activity.startService(serviceIntent)
 
             // Clear data and redirect
-            RecordStore.deleteAll(UserDetails::class.java)
+            SugarRecord.deleteAll(UserDetails::class.java)
             val intent = Intent(activity, Login::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
@@ -95,7 +96,7 @@ class LogoutController(val activity: Activity) : LogoutActions{
             activity.startService(serviceIntent)
 
             // Clear data and redirect
-            RecordStore.deleteAll(UserDetails::class.java)
+            SugarRecord.deleteAll(UserDetails::class.java)
             val intent = Intent(activity, Login::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }

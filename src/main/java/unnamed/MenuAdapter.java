@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
@@ -42,10 +44,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             binding = binder;
 
             TextView name = binder.name;
-            NullChecks.checkExpressionNotNull(name, "binding.name");
+            Intrinsics.checkNotNullExpressionValue(name, "binding.name");
             nameView = name;
             ImageView imageView = binder.icMenuImage;
-            NullChecks.checkExpressionNotNull(imageView, "binding.icMenuImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.icMenuImage");
             iconView = imageView;
 
             binder.menuClick.setOnClickListener(this);
@@ -53,17 +55,17 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            NullChecks.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Only clicks on the menuClick row count; other views are ignored.
             if (view == binding.menuClick) {
                 OnMenuClickListener listener = clickListener;
                 // A listener must be assigned before any row can be clicked.
-                NullChecks.checkNotNull(listener);
+                Intrinsics.checkNotNull(listener);
                 int position = getAdapterPosition();
                 HomeMenu current = menu;
                 // menu is set only in onBindViewHolder, so a click before binding fails here.
                 if (current == null) {
-                    NullChecks.throwUninitializedProperty("menu");
+                    Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
                 listener.onItemClick(view, position, current);
@@ -72,7 +74,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     }
 
     public MenuAdapter(Context context, List<HomeMenu> mArrayList) {
-        NullChecks.checkParameterNotNull(mArrayList, "mArrayList");
+        Intrinsics.checkNotNullParameter(mArrayList, "mArrayList");
         this.context = context;
         // The list is stored as given, and getItemCount reads it live.
         menus = mArrayList;
@@ -85,12 +87,12 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The cast assumes onCreateViewHolder is the only source of holders.
         final MenuViewHolder viewHolder = (MenuViewHolder) holder;
 
         HomeMenu item = this.menus.get(position);
-        NullChecks.checkParameterNotNull(item, "<set-?>");
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
         viewHolder.menu = item;
         viewHolder.nameView.setText(item.getName());
         viewHolder.iconView.setImageResource(item.getIcons());
@@ -99,22 +101,22 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         if (item.isSelected()) {
             viewHolder.binding.menuClick.setBackgroundColor(context.getResources().getColor(R.color.app_color));
             // SRC_IN recolours the icon's opaque pixels and keeps its shape.
-            viewHolder.iconView.setColorFilter(ContextColors.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
+            viewHolder.iconView.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
             viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             viewHolder.binding.menuClick.setBackgroundColor(context.getResources().getColor(R.color.white));
             viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.menu_text_color));
-            viewHolder.iconView.setColorFilter(ContextColors.getColor(context, R.color.menu_icon_color), PorterDuff.Mode.SRC_IN);
+            viewHolder.iconView.setColorFilter(ContextCompat.getColor(context, R.color.menu_icon_color), PorterDuff.Mode.SRC_IN);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView attaches the row itself. viewType is
         // ignored, so every row uses row_menu.
         final ViewDataBinding dataBinder = BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_menu, parent, false);
-        NullChecks.checkExpressionNotNull(dataBinder, "DataBindingUtil.inflate(….row_menu, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(dataBinder, "DataBindingUtil.inflate(….row_menu, parent, false)");
         return new MenuViewHolder((RowMenuBinding)dataBinder);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
@@ -29,39 +30,39 @@ public final class MessageRelay implements MessageListener {
             case 0 -> {
                 // message is checked before the delegate in every branch, so a null message fails
                 // even when no delegate is set.
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageHandler h = ((MessageHandler)delegate);
-                NullChecks.checkNotNull(h);
+                Intrinsics.checkNotNull(h);
                 h.handleMessage(message, sockType);
             }
             case 1 -> {
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageConsumer h2 = ((MessageConsumer)delegate);
-                NullChecks.checkNotNull(h2);
+                Intrinsics.checkNotNull(h2);
                 h2.handleMessage(message, sockType);
             }
             case 2 -> {
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageReceiver h3 = ((MessageReceiver)delegate);
-                NullChecks.checkNotNull(h3);
+                Intrinsics.checkNotNull(h3);
                 h3.handleMessage(message, sockType);
             }
             case 3 -> {
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageObserver h4 = ((MessageObserver)delegate);
-                NullChecks.checkNotNull(h4);
+                Intrinsics.checkNotNull(h4);
                 h4.handleMessage(message, sockType);
             }
             case 4 -> {
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageSubscriber h5 = ((MessageSubscriber)delegate);
-                NullChecks.checkNotNull(h5);
+                Intrinsics.checkNotNull(h5);
                 h5.handleMessage(message, sockType);
             }
             default -> {
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageCallback h6 = ((MessageCallback)delegate);
-                NullChecks.checkNotNull(h6);
+                Intrinsics.checkNotNull(h6);
                 h6.handleMessage(message, sockType);
             }
         }
@@ -73,48 +74,48 @@ public final class MessageRelay implements MessageListener {
         // them.
         switch (kind) {
             case 0 -> {
-                NullChecks.checkParameterNotNull(data, "data");
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageHandler h = ((MessageHandler)delegate);
-                NullChecks.checkNotNull(h);
+                Intrinsics.checkNotNull(h);
                 // Kinds 0, 2 and 4 pass only message, and data is dropped.
                 h.handleData(message);
             }
             case 1 -> {
-                NullChecks.checkParameterNotNull(data, "data");
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageConsumer h2 = ((MessageConsumer)delegate);
-                NullChecks.checkNotNull(h2);
+                Intrinsics.checkNotNull(h2);
                 // Kind 1 is the only one that passes data alone, without message.
                 h2.handleData(data);
             }
             case 2 -> {
-                NullChecks.checkParameterNotNull(data, "data");
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageReceiver h3 = ((MessageReceiver)delegate);
-                NullChecks.checkNotNull(h3);
+                Intrinsics.checkNotNull(h3);
                 h3.handleData(message);
             }
             case 3 -> {
-                NullChecks.checkParameterNotNull(data, "data");
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageObserver h4 = ((MessageObserver)delegate);
-                NullChecks.checkNotNull(h4);
+                Intrinsics.checkNotNull(h4);
                 // Kinds 3 and default pass both strings, message first and then data.
                 h4.handleData(message, data);
             }
             case 4 -> {
-                NullChecks.checkParameterNotNull(data, "data");
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageSubscriber h5 = ((MessageSubscriber)delegate);
-                NullChecks.checkNotNull(h5);
+                Intrinsics.checkNotNull(h5);
                 h5.handleData(message);
             }
             default -> {
-                NullChecks.checkParameterNotNull(data, "data");
-                NullChecks.checkParameterNotNull(message, "message");
+                Intrinsics.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(message, "message");
                 final MessageCallback h6 = ((MessageCallback)delegate);
-                NullChecks.checkNotNull(h6);
+                Intrinsics.checkNotNull(h6);
                 h6.handleData(message, data);
             }
         }

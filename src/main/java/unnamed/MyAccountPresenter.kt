@@ -1,5 +1,6 @@
 package unnamed
 
+import com.orm.SugarRecord
 import android.content.Intent
 import com.mirazo.captain.R
 import com.mirazo.captain.activity.MyApplication
@@ -22,7 +23,7 @@ class MyAccountPresenter(@JvmField val account: MyAccount) : MyAccountCallback {
         // An unchanged phone number is saved directly, a changed one is verified by OTP first
         if (account.userDetails.countryCode == account.binding.countryCode.text.toString().trim() && account.userDetails.phoneNumber == account.binding.mobileNumber.text.toString().trim()) {
             // Deleting every stored UserDetails first leaves the saved record as the only one.
-            DatabaseHelper.deleteAll(UserDetails::class.java)
+            SugarRecord.deleteAll(UserDetails::class.java)
             userDetails!!.save()
             account.userDetails = userDetails
 

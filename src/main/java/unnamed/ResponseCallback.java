@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.mirazo.captain.R;
 
 /**
@@ -19,8 +20,8 @@ public final class ResponseCallback implements ApiCallback<ResponsePayload> {
 
     @Override // unnamed.ApiCallback
     public void onFailure(ApiCall<ResponsePayload> call, Throwable t) {
-        NullChecksKt.checkNotNullParameter(call, "call");
-        NullChecksKt.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         t.printStackTrace();
         // Every failure reaches the listener as the internal server error text with code 500,
         // whatever the throwable was.
@@ -29,8 +30,8 @@ public final class ResponseCallback implements ApiCallback<ResponsePayload> {
 
     @Override // unnamed.ApiCallback
     public void onResponse(ApiCall<ResponsePayload> call, ApiResponse<ResponsePayload> response) {
-        NullChecksKt.checkNotNullParameter(call, "call");
-        NullChecksKt.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Every delivered response goes to the handler with the same request id and listener.
         this.handler.handleResponse(response, this.requestId, this.callback);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.orm.SugarRecord;
+import com.google.gson.Gson;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -33,24 +35,24 @@ public final class RideFareFragment extends uv {
 
     @Override
     public View M(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        hg0.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflated = cr
                 .c(inflater, com.mirazo.captain.R.layout.ride_fare_fragment, container, false);
-        hg0.d(inflated, "DataBindingUtil.inflate(\u2026agment, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026agment, container, false)");
         this.binding = (RideFareFragmentBinding) inflated;
 
         RelativeLayout linearWalletMain = binding.linearWalletMain;
-        hg0.d(linearWalletMain, "binding.linearWalletMain");
+        Intrinsics.checkNotNullExpressionValue(linearWalletMain, "binding.linearWalletMain");
         linearWalletMain.setVisibility(View.GONE);
 
         RideFareFragmentBinding rideFareFragmentBinding = this.binding;
 
         RelativeLayout linearWalletBounus = rideFareFragmentBinding.linearWalletBounus;
-        hg0.d(linearWalletBounus, "binding.linearWalletBounus");
+        Intrinsics.checkNotNullExpressionValue(linearWalletBounus, "binding.linearWalletBounus");
         linearWalletBounus.setVisibility(View.GONE);
 
-        Object obj = ds1.listAll(UserDetails.class).get(0);
-        hg0.d(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
+        Object obj = SugarRecord.listAll(UserDetails.class).get(0);
+        Intrinsics.checkNotNullExpressionValue(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
         UserDetails userDetails = (UserDetails) obj;
         this.userDetails = userDetails;
 
@@ -64,21 +66,21 @@ public final class RideFareFragment extends uv {
                         || Float.parseFloat(ride2.getFinalPrice()) == 0.0f) {
                     RideFareFragmentBinding rideFareFragmentBinding6 = this.binding;
                     if (rideFareFragmentBinding6 == null) {
-                        hg0.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout paid = rideFareFragmentBinding6.paid;
-                    hg0.d(paid, "binding.paid");
+                    Intrinsics.checkNotNullExpressionValue(paid, "binding.paid");
                     paid.setVisibility(View.VISIBLE);
 
                     RideFareFragmentBinding rideFareFragmentBinding8 = this.binding;
 
                     LinearLayout cash = rideFareFragmentBinding8.cash;
-                    hg0.d(cash, "binding.cash");
+                    Intrinsics.checkNotNullExpressionValue(cash, "binding.cash");
                     cash.setVisibility(View.GONE);
                 }
 
-                ba0 gson = new ba0();
+                Gson gson = new Gson();
                 RideDetails ride3 = rideDetails;
                 final_fare_response final_fare_response = (final_fare_response) gson.c(ride3.getBreakdown(), new FareBreakdownTypeToken().getType());
                 try {
@@ -88,100 +90,100 @@ public final class RideFareFragment extends uv {
                         if (ride5.getTotalFare().length() > 0) {
                             RideFareFragmentBinding rideFareFragmentBinding2 = this.binding;
                             if (rideFareFragmentBinding2 == null) {
-                                hg0.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView = rideFareFragmentBinding2.currentFare;
-                            hg0.d(textView, "binding.currentFare");
+                            Intrinsics.checkNotNullExpressionValue(textView, "binding.currentFare");
                             RideDetails ride6 = this.rideDetails;
-                            hg0.c(ride6);
+                            Intrinsics.checkNotNull(ride6);
                             textView.setText(AppUtilsKt.formatPrice(ride6.getTotalFare()));
 
                             RideFareFragmentBinding rideFareFragmentBinding3 = this.binding;
                             if (rideFareFragmentBinding3 == null) {
-                                hg0.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             EditText editText = rideFareFragmentBinding3.totalFare;
-                            hg0.d(editText, "binding.totalFare");
+                            Intrinsics.checkNotNullExpressionValue(editText, "binding.totalFare");
                             RideDetails ride7 = this.rideDetails;
-                            hg0.c(ride7);
+                            Intrinsics.checkNotNull(ride7);
                             String totalFare = ride7.getTotalFare();
-                            hg0.e(totalFare, "$this$toEditable");
+                            Intrinsics.checkNotNullParameter(totalFare, "$this$toEditable");
 
                             Editable newEditable = Editable.Factory.getInstance().newEditable(totalFare);
-                            hg0.d(newEditable, "Editable.Factory.getInstance().newEditable(this)");
+                            Intrinsics.checkNotNullExpressionValue(newEditable, "Editable.Factory.getInstance().newEditable(this)");
                             editText.setText(newEditable);
                         }
                     } else {
                         RideFareFragmentBinding rideFareFragmentBinding4 = this.binding;
                         if (rideFareFragmentBinding4 == null) {
-                            hg0.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = rideFareFragmentBinding4.currentFare;
-                        hg0.d(textView2, "binding.currentFare");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "binding.currentFare");
                         RideDetails ride8 = this.rideDetails;
-                        hg0.c(ride8);
+                        Intrinsics.checkNotNull(ride8);
                         textView2.setText(AppUtilsKt.formatPrice(ride8.getFinalPrice()));
 
                         RideFareFragmentBinding rideFareFragmentBinding5 = this.binding;
                         if (rideFareFragmentBinding5 == null) {
-                            hg0.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         EditText editText2 = rideFareFragmentBinding5.totalFare;
-                        hg0.d(editText2, "binding.totalFare");
+                        Intrinsics.checkNotNullExpressionValue(editText2, "binding.totalFare");
                         RideDetails ride9 = this.rideDetails;
-                        hg0.c(ride9);
+                        Intrinsics.checkNotNull(ride9);
                         String finalPrice = ride9.getFinalPrice();
-                        hg0.e(finalPrice, "$this$toEditable");
+                        Intrinsics.checkNotNullParameter(finalPrice, "$this$toEditable");
 
                         Editable newEditable2 = Editable.Factory.getInstance()
                                 .newEditable(finalPrice);
-                        hg0.d(newEditable2, "Editable.Factory.getInstance().newEditable(this)");
+                        Intrinsics.checkNotNullExpressionValue(newEditable2, "Editable.Factory.getInstance().newEditable(this)");
                         editText2.setText(newEditable2);
                     }
                 } catch (Exception unused) {
                 }
-                hg0.d(final_fare_response, "final_fare_data");
-                hg0.e(final_fare_response, "final_fare_data");
+                Intrinsics.checkNotNullExpressionValue(final_fare_response, "final_fare_data");
+                Intrinsics.checkNotNullParameter(final_fare_response, "final_fare_data");
 
                 RideFareFragmentBinding rideFareFragmentBinding7 = this.binding;
                 if (rideFareFragmentBinding7 == null) {
-                    hg0.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = rideFareFragmentBinding7.recyclerView;
-                hg0.d(recyclerView, "binding.recyclerView");
-                hg0.c(j());
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+                Intrinsics.checkNotNull(j());
                 recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
 
                 s50 activity = j();
-                hg0.c(activity);
+                Intrinsics.checkNotNull(activity);
                 List<final_fare_response.BillDetailsBean> billDetails = final_fare_response.getBillDetails();
-                hg0.d(billDetails, "final_fare_data.billDetails");
+                Intrinsics.checkNotNullExpressionValue(billDetails, "final_fare_data.billDetails");
                 BillDetailsAdapter adapter = new BillDetailsAdapter(activity, billDetails);
                 RideFareFragmentBinding rideFareFragmentBinding9 = this.binding;
                 if (rideFareFragmentBinding9 == null) {
-                    hg0.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView2 = rideFareFragmentBinding9.recyclerView;
-                hg0.d(recyclerView2, "binding.recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
                 recyclerView2.setAdapter(adapter);
 
             }
         }
         RideFareFragmentBinding rideFareFragmentBinding10 = this.binding;
         if (rideFareFragmentBinding10 == null) {
-            hg0.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         rideFareFragmentBinding10.txtConfirm.setOnClickListener(new FareCollectClickListener(this));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            hg0.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return viewDataBinding.getRoot();
@@ -196,9 +198,9 @@ public final class RideFareFragment extends uv {
             dialog.show();
         }
         Dialog dialog2 = this.g0;
-        hg0.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
-        hg0.c(window);
+        Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.flags = 4718594;
         window.setAttributes(attributes);
@@ -220,7 +222,7 @@ public final class RideFareFragment extends uv {
         if (userDetails2 != null) {
             return userDetails2;
         }
-        hg0.k("userDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("userDetails");
         throw null;
     }
 }

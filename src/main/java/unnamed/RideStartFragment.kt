@@ -1,5 +1,6 @@
 package unnamed
 
+import com.orm.SugarRecord
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -104,7 +105,7 @@ class RideStartFragment : Fragment() {
                 Context.MODE_PRIVATE
             )
             // Assumes at least one MasterData row exists. If there are none, this throws.
-            masterData = DatabaseHelper.listAll(MasterData::class.java)[0]
+            masterData = SugarRecord.listAll(MasterData::class.java)[0]
             // The bar's maximum is in seconds, while remainingSeconds is in milliseconds.
             binding.progressbar.max = masterData.ride_start_time!!.toInt()
             rideDetails = MyApplication.currentRide
@@ -162,8 +163,8 @@ class RideStartFragment : Fragment() {
                             data["collected_amount"] = ""
                             (MyApplication.activity as Home).driverStatusPoller!!.updateRideStatus(data)
                             // Clears stored speed and track points so the new trip begins empty.
-                            DatabaseHelper.deleteAll(SpeedData::class.java)
-                            DatabaseHelper.deleteAll(LatLongData::class.java)
+                            SugarRecord.deleteAll(SpeedData::class.java)
+                            SugarRecord.deleteAll(LatLongData::class.java)
 
                             // show or hide the pickup/drop buttons depending on the ride type
                             try {

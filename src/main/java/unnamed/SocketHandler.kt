@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -12,7 +13,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
-import unnamed.Gson
+
 import com.mirazo.captain.R
 import com.mirazo.captain.activity.MyApplication
 import com.mirazo.captain.configuration.MyLocationService

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.orm.SugarRecord
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -74,7 +75,7 @@ class ThemeOptionsClickListener(
         array.add(RideStatus(sheetHelper.activity.getString(R.string.theme_always_dark),"",AppCompatDelegate.MODE_NIGHT_YES))
         array.add(RideStatus(sheetHelper.activity.getString(R.string.theme_system_default),"",0))
 
-        val languagePreferences = ds1.listAll(LanguagePreference::class.java)
+        val languagePreferences = SugarRecord.listAll(LanguagePreference::class.java)
         // With no stored preference, a fresh LanguagePreference supplies the theme to mark as
         // checked.
         val preference = if(languagePreferences.isNullOrEmpty()){

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -53,64 +56,64 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder mViewHolder, int position) {
-        NullChecksKt.checkNotNullParameter(mViewHolder, "mViewHolder");
+        Intrinsics.checkNotNullParameter(mViewHolder, "mViewHolder");
         // The cast holds because onCreateViewHolder only ever creates TransactionViewHolder.
         TransactionViewHolder viewHolder = (TransactionViewHolder) mViewHolder;
         CaptainPortalResponse.DataBean.TransactionsHistoryBean data = this.transactions.get(position);
         String NowreceivedCash = data.getAmount();
         // A null amount throws here, before any view is touched.
-        NullChecksKt.checkNotNullExpressionValue(NowreceivedCash, "data.amount");
+        Intrinsics.checkNotNullExpressionValue(NowreceivedCash, "data.amount");
         // Case-sensitive check: an amount containing "%" hides the sdg label as INVISIBLE (4), so
         // it keeps its space and the row layout does not shift. Otherwise it is VISIBLE (0).
         if (StringsKt.contains(NowreceivedCash, "%", false, 2)) {
             TextView sdg = viewHolder.binding.sdg;
-            NullChecksKt.checkNotNullExpressionValue(sdg, "mViewHolder.binding.sdg");
+            Intrinsics.checkNotNullExpressionValue(sdg, "mViewHolder.binding.sdg");
             sdg.setVisibility(4);
         } else {
             TextView sdg = viewHolder.binding.sdg;
-            NullChecksKt.checkNotNullExpressionValue(sdg, "mViewHolder.binding.sdg");
+            Intrinsics.checkNotNullExpressionValue(sdg, "mViewHolder.binding.sdg");
             sdg.setVisibility(0);
         }
         String then = data.getTransaction_type();
-        NullChecksKt.checkNotNullExpressionValue(then, "data.transaction_type");
+        Intrinsics.checkNotNullExpressionValue(then, "data.transaction_type");
         // A type containing "-" is shown as outgoing: out icon visible, in icon GONE (8), amount
         // red. Otherwise the row is incoming in the app color. Both branches set both icons and
         // the color because rows are recycled, and a skipped setting would keep the previous row's
         // state.
         if (StringsKt.contains(then, "-", false, 2)) {
             ImageView iconOut = viewHolder.binding.iconOut;
-            NullChecksKt.checkNotNullExpressionValue(iconOut, "mViewHolder.binding.iconOut");
+            Intrinsics.checkNotNullExpressionValue(iconOut, "mViewHolder.binding.iconOut");
             iconOut.setVisibility(0);
             ImageView iconIn = viewHolder.binding.iconIn;
-            NullChecksKt.checkNotNullExpressionValue(iconIn, "mViewHolder.binding.iconIn");
+            Intrinsics.checkNotNullExpressionValue(iconIn, "mViewHolder.binding.iconIn");
             iconIn.setVisibility(8);
-            viewHolder.binding.amount.setTextColor(ColorResolver.getColor(this.context, R.color.text_color_red));
+            viewHolder.binding.amount.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_red));
         } else {
             ImageView iconOut = viewHolder.binding.iconOut;
-            NullChecksKt.checkNotNullExpressionValue(iconOut, "mViewHolder.binding.iconOut");
+            Intrinsics.checkNotNullExpressionValue(iconOut, "mViewHolder.binding.iconOut");
             iconOut.setVisibility(8);
             ImageView iconIn = viewHolder.binding.iconIn;
-            NullChecksKt.checkNotNullExpressionValue(iconIn, "mViewHolder.binding.iconIn");
+            Intrinsics.checkNotNullExpressionValue(iconIn, "mViewHolder.binding.iconIn");
             iconIn.setVisibility(0);
-            viewHolder.binding.amount.setTextColor(ColorResolver.getColor(this.context, R.color.app_color));
+            viewHolder.binding.amount.setTextColor(ContextCompat.getColor(this.context, R.color.app_color));
         }
         TextView type = viewHolder.binding.type;
-        NullChecksKt.checkNotNullExpressionValue(type, "mViewHolder.binding.type");
+        Intrinsics.checkNotNullExpressionValue(type, "mViewHolder.binding.type");
         type.setText(data.getTransaction_source());
         TextView amount = viewHolder.binding.amount;
-        NullChecksKt.checkNotNullExpressionValue(amount, "mViewHolder.binding.amount");
+        Intrinsics.checkNotNullExpressionValue(amount, "mViewHolder.binding.amount");
         amount.setText(data.getAmount());
         TextView date = viewHolder.binding.date;
-        NullChecksKt.checkNotNullExpressionValue(date, "mViewHolder.binding.date");
+        Intrinsics.checkNotNullExpressionValue(date, "mViewHolder.binding.date");
         date.setText(data.getTransaction_date());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int typeView) {
-        NullChecksKt.checkNotNullParameter(viewGroup, "p0");
+        Intrinsics.checkNotNullParameter(viewGroup, "p0");
         // attachToParent is false because RecyclerView adds the row view itself.
         RowTransactionItemBinding binding = (RowTransactionItemBinding) BindingComponentHolder.inflate(LayoutInflater.from(this.context), R.layout.row_transaction_item, viewGroup, false);
-        NullChecksKt.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…item, p0, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…item, p0, false\n        )");
         return new TransactionViewHolder(binding);
     }
 }

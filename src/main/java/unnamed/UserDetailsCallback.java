@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.orm.SugarRecord;
 import android.app.Activity;
 import android.util.Log;
 
@@ -32,11 +33,11 @@ public final class UserDetailsCallback implements ApiCallback {
             Log.d("user details accepted ", String.valueOf(userDetails.getAccepted_rules()));
             // The splash screen acts only on code 100; other codes are ignored.
             if (i == 100) {
-                DatabaseHelper.deleteAll(UserDetails.class);
+                SugarRecord.deleteAll(UserDetails.class);
                 userDetails.save();
                 splashScreen.userChecked = true;
                 // Needs at least one stored MasterData row, since get(0) throws on an empty table.
-                MasterData masterData = (MasterData) DatabaseHelper.listAll(MasterData.class).get(0);
+                MasterData masterData = (MasterData) SugarRecord.listAll(MasterData.class).get(0);
                 Intrinsics.checkNotNullExpressionValue(masterData, "masterData");
                 Log.d("sam", masterData.getCaptain_code().toString());
                 Log.d("master data policy", String.valueOf(masterData.getCaptain_policy()));
@@ -70,10 +71,10 @@ public final class UserDetailsCallback implements ApiCallback {
             // Home acts only on code 200; stored details are replaced, then the saved row is read
             // back.
             if (i == 200) {
-                DatabaseHelper.listAll(UserDetails.class);
-                DatabaseHelper.deleteAll(UserDetails.class);
+                SugarRecord.listAll(UserDetails.class);
+                SugarRecord.deleteAll(UserDetails.class);
                 userDetails.save();
-                Object obj2 = DatabaseHelper.listAll(UserDetails.class).get(0);
+                Object obj2 = SugarRecord.listAll(UserDetails.class).get(0);
                 Intrinsics.checkNotNullExpressionValue(obj2, "UserDetails.listAll(UserDetails::class.java)[0]");
                 home.userDetails = (UserDetails) obj2;
                 home.isPickUpRouteDrawn = false;
@@ -112,10 +113,10 @@ public final class UserDetailsCallback implements ApiCallback {
             // 401 clears stored user details and 404 clears the first stored user's active ride;
             // the splash proceeds either way.
             if (i == 401) {
-                DatabaseHelper.deleteAll(UserDetails.class);
+                SugarRecord.deleteAll(UserDetails.class);
             } else if (i == 404) {
                 // Needs a stored user row, since get(0) throws on an empty table.
-                Object obj = DatabaseHelper.listAll(UserDetails.class).get(0);
+                Object obj = SugarRecord.listAll(UserDetails.class).get(0);
                 Intrinsics.checkNotNullExpressionValue(obj, "userDetails");
                 ((UserDetails) obj).setActiveRide(null);
                 ((UserDetails) obj).save();

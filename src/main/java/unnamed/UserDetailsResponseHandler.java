@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import android.content.Context;
 
 import com.mirazo.captain.user.model.UserDetails;
@@ -14,22 +15,22 @@ public final class UserDetailsResponseHandler implements ErrorListener {
 
     @Override
     public void onError(String message, int code, int extra) {
-        NullChecksKt.requireParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         UserDetailsListener userDetailsListener = this.listener;
-        NullChecksKt.requireNotNull(userDetailsListener);
+        Intrinsics.checkNotNull(userDetailsListener);
         userDetailsListener.onError(message, code);
     }
 
     @Override
     public void onSuccess(String data, String message, int code, int extra) {
-        NullChecksKt.requireParameter(data, "data");
-        NullChecksKt.requireParameter(message, "message");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The type token carries the UserDetails type for parsing; a null result fails the check
         // below.
-        UserDetails userDetails = (UserDetails) new Gson().c(data, new UserDetailsTypeToken().getType());
+        UserDetails userDetails = (UserDetails) new Gson().fromJson(data, new UserDetailsTypeToken().getType());
         UserDetailsListener userDetailsListener = this.listener;
-        NullChecksKt.requireNotNull(userDetailsListener);
-        NullChecksKt.requireExpression(userDetails, "response");
+        Intrinsics.checkNotNull(userDetailsListener);
+        Intrinsics.checkNotNullExpressionValue(userDetails, "response");
         userDetailsListener.onSuccess(message, userDetails);
     }
 }

@@ -1,7 +1,7 @@
 package com.mirazo.captain.activity
 
+import com.google.gson.reflect.TypeToken
 import com.mirazo.captain.user.model.MasterData
-import unnamed.TypeToken
 
 /**
  * Gives Gson the MasterData type used by SplashScreen.onSuccess.

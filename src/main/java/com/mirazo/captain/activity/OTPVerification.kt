@@ -1,5 +1,7 @@
 package com.mirazo.captain.activity
 
+import com.orm.SugarRecord
+import com.google.gson.Gson
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -16,8 +18,7 @@ import unnamed.ApiResponseHandler
 import unnamed.BaseActivity
 import unnamed.DataBindingUtil
 import unnamed.ErrorListener
-import unnamed.Gson
-import unnamed.RecordStore
+
 import unnamed.dismissProgressDialog
 import unnamed.isNetworkConnected
 import unnamed.showAlert
@@ -41,7 +42,7 @@ class OTPVerification : BaseActivity(), ErrorListener {
         dismissProgressDialog()
         // Old user rows are cleared first so that later reads of the first stored UserDetails, as
         // in SplashScreen, get this fresh record.
-        RecordStore.deleteAll(UserDetails::class.java)
+        SugarRecord.deleteAll(UserDetails::class.java)
         val loginResponse = data as String
         userDetails = Gson().fromJson(loginResponse, UserDetailsTypeToken().type)
 

@@ -1,5 +1,8 @@
 package com.mirazo.captain.activity
 
+import com.orm.SugarRecord
+import com.google.gson.Gson
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -22,11 +25,10 @@ import com.mirazo.captain.user.view.OnBoarding
 import com.mirazo.captain.user.view.SelectCab
 import unnamed.ApiResponseHandler
 import unnamed.BaseActivity
-import unnamed.ColorResolver
+
 import unnamed.DataBindingUtil
 import unnamed.ErrorListener
-import unnamed.Gson
-import unnamed.RecordStore
+
 import unnamed.UserDetailsCallback
 import unnamed.getAppHeaders
 import unnamed.isNetworkConnected
@@ -51,14 +53,14 @@ class SplashScreen : BaseActivity(), ErrorListener {
     override fun onSuccess(data: String, message: String, code: Int, tag: Int) {
         apiResponded = true
         // Cached master data is replaced, and the first stored row is read back below.
-        RecordStore.deleteAll(MasterData::class.java)
+        SugarRecord.deleteAll(MasterData::class.java)
 
         val masterData1: MasterData =
             Gson().fromJson(data, MasterDataTypeToken().type)
 
         masterData1.save()
 
-        val masterData: MasterData = RecordStore.listAll(MasterData::class.java)[0]
+        val masterData: MasterData = SugarRecord.listAll(MasterData::class.java)[0]
         Log.d("splash policy ", masterData.captain_policy.toString())
         var v = masterData.captain_code
         // A captain_code of 33 or lower skips the update policy entirely. For example, 33 proceeds
@@ -147,7 +149,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
 
         // getButton returns the button only after show(), so this must stay after b.show().
         b.getButton(AlertDialog.BUTTON_POSITIVE)
-            .setTextColor(ColorResolver.getColor(activity, R.color.black_text_color))
+            .setTextColor(ContextCompat.getColor(activity, R.color.black_text_color))
     }
 
 
@@ -177,7 +179,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
                 100
             )
             // With no stored user there is nothing to check, so userChecked is set directly.
-            val value = RecordStore.listAll(UserDetails::class.java)
+            val value = SugarRecord.listAll(UserDetails::class.java)
             if (value != null && value.size != 0) {
                 UserDetailsCallback(this).getUserDetails(
                     this,
@@ -213,7 +215,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
                 {
 
                     val languagePreference =
-                        RecordStore.listAll(LanguagePreference::class.java).let {
+                        SugarRecord.listAll(LanguagePreference::class.java).let {
                             if (it != null && it.size != 0)
                                 it[0] as LanguagePreference
                             else
@@ -242,7 +244,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
         if (intent != null && intent.hasExtra("activity")) {
             startActivity(Intent(this, Home::class.java))
         } else {
-            val profile = RecordStore.listAll(UserDetails::class.java)
+            val profile = SugarRecord.listAll(UserDetails::class.java)
             if (profile != null && profile.size != 0) {
                 // Home needs a stored user with a current car that has a non-empty plate.
                 // Otherwise the user goes to SelectCab, or to Login if no user is stored.

@@ -1,7 +1,7 @@
 package com.mirazo.captain.activity
 
+import com.google.gson.reflect.TypeToken
 import com.mirazo.captain.user.model.UserDetails
-import unnamed.TypeToken
 
 /**
  * Gives Gson the UserDetails type used by OTPVerification.onSuccess.

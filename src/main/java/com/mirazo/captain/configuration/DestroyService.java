@@ -1,5 +1,7 @@
 package com.mirazo.captain.configuration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.orm.SugarRecord;
 import android.content.Intent;
 
 import com.mirazo.captain.user.model.UserDetails;
@@ -10,9 +12,8 @@ import java.util.Map;
 import unnamed.ApiRequest;
 import unnamed.AppUtils;
 import unnamed.BaseService;
-import unnamed.DatabaseHelper;
+
 import unnamed.ErrorListener;
-import unnamed.Intrinsics;
 
 /**
  * Background work that reports online_status "2" for the first stored user. Replies and errors are
@@ -24,8 +25,8 @@ public final class DestroyService extends BaseService implements ErrorListener {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Runs only when a stored UserDetails row exists; with none, no request is sent. The first
         // row supplies the token.
-        if (DatabaseHelper.listAll(UserDetails.class).size() != 0) {
-            UserDetails userDetails = (UserDetails) DatabaseHelper.listAll(UserDetails.class).get(0);
+        if (SugarRecord.listAll(UserDetails.class).size() != 0) {
+            UserDetails userDetails = (UserDetails) SugarRecord.listAll(UserDetails.class).get(0);
             Map<String, String> headerParams = AppUtils.getHeaders(this);
             Intrinsics.checkNotNullExpressionValue(userDetails, "userDetails");
             String token = userDetails.getToken();
@@ -47,8 +48,8 @@ public final class DestroyService extends BaseService implements ErrorListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (DatabaseHelper.listAll(UserDetails.class).size() != 0) {
-            UserDetails userDetails = (UserDetails) DatabaseHelper.listAll(UserDetails.class).get(0);
+        if (SugarRecord.listAll(UserDetails.class).size() != 0) {
+            UserDetails userDetails = (UserDetails) SugarRecord.listAll(UserDetails.class).get(0);
             Map<String, String> headerParams = AppUtils.getHeaders(this);
             Intrinsics.checkNotNullExpressionValue(userDetails, "userDetails");
             String token = userDetails.getToken();

@@ -1,5 +1,6 @@
 package com.mirazo.captain.configuration;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -9,8 +10,6 @@ import android.widget.Scroller;
 import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
-
-import unnamed.Intrinsics;
 
 /**
  * Pager that ignores all touch input and animates page changes with a fixed-duration decelerating

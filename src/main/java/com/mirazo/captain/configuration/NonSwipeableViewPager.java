@@ -1,5 +1,6 @@
 package com.mirazo.captain.configuration;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -10,8 +11,6 @@ import android.widget.Scroller;
 import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
-
-import unnamed.Intrinsics;
 
 /**
  * Same fixed 350 ms scroll and touch blocking as HomeViewPager, plus a height that follows the

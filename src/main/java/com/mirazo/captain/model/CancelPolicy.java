@@ -1,9 +1,8 @@
 package com.mirazo.captain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-
-import unnamed.JsonKey;
-import unnamed.NullChecksKt;
 
 /**
  * reason is checked non-null both in the constructor and in setReason. id takes any int, including
@@ -11,13 +10,13 @@ import unnamed.NullChecksKt;
  */
 public final class CancelPolicy implements Serializable {
 
-      @JsonKey("reason")
+      @SerializedName("reason")
       private String reason;
 
-      @JsonKey("id")
+      @SerializedName("id")
       private int id;
       public CancelPolicy(String reason, int id){
-          NullChecksKt.checkParameter(reason, "reason");
+          Intrinsics.checkNotNullParameter(reason, "reason");
           this.reason = reason;
           this.id = id;
       }
@@ -35,7 +34,7 @@ public final class CancelPolicy implements Serializable {
     }
 
     public final void setReason(String reason) {
-        NullChecksKt.checkParameter(reason, "<set-?>");
+        Intrinsics.checkNotNullParameter(reason, "<set-?>");
         this.reason = reason;
     }
 

@@ -1,70 +1,69 @@
 package com.mirazo.captain.model;
 
-import unnamed.JsonKey;
-import unnamed.NullChecksKt;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 /**
  * Every value, counts and amounts included, is held as text and starts as "" until set. Callers
  * that do arithmetic must parse these values and handle the empty default.
  */
 public final class CaptainPortalDetails {
 
-    @JsonKey("available_hours")
+    @SerializedName("available_hours")
     private String availableHours = "";
 
-    @JsonKey("rating")
+    @SerializedName("rating")
     private String rating = "";
 
-    @JsonKey("acceptance_rate")
+    @SerializedName("acceptance_rate")
     private String acceptanceRate = "";
 
-    @JsonKey("completed_ride")
+    @SerializedName("completed_ride")
     private String completedRide = "";
 
-    @JsonKey("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount = "";
 
-    @JsonKey("trip_count")
+    @SerializedName("trip_count")
     private String tripCount = "";
 
-    @JsonKey("cancelled_trip_count")
+    @SerializedName("cancelled_trip_count")
     private String cancelledTripCount = "";
 
-    @JsonKey("cancelled_trip_amount")
+    @SerializedName("cancelled_trip_amount")
     private String cancelledTripAmount = "";
 
-    @JsonKey("cash_trip_count")
+    @SerializedName("cash_trip_count")
     private String cashTripCount = "";
 
-    @JsonKey("cash_trip_amount")
+    @SerializedName("cash_trip_amount")
     private String cashTripAmount = "";
 
-    @JsonKey("bonus_count")
+    @SerializedName("bonus_count")
     private String bonusCount = "";
 
-    @JsonKey("bonus_amount")
+    @SerializedName("bonus_amount")
     private String bonusAmount = "";
 
-    @JsonKey("trip_amount")
+    @SerializedName("trip_amount")
     private String tripAmount = "";
 
-    @JsonKey("last_due_amount")
+    @SerializedName("last_due_amount")
     private String lastDueAmount = "";
 
-    @JsonKey("paid_to_go")
+    @SerializedName("paid_to_go")
     private String paidToGo = "";
 
-    @JsonKey("deductions")
+    @SerializedName("deductions")
     private String deductions = "";
 
     /**
      * These two fields keep snake_case names, so their accessors are getPaid_by_go and
      * getMbok_amount rather than camel case.
      */
-    @JsonKey("paid_by_go")
+    @SerializedName("paid_by_go")
     private String paid_by_go = "";
 
-    @JsonKey("mbok_amount")
+    @SerializedName("mbok_amount")
     private String mbok_amount = "";
 
     /**
@@ -146,92 +145,92 @@ public final class CaptainPortalDetails {
      * Every setter rejects null, so no field is set to null through a setter.
      */
     public final void setAcceptanceRate(String acceptanceRate) {
-        NullChecksKt.checkParameter(acceptanceRate, "<set-?>");
+        Intrinsics.checkNotNullParameter(acceptanceRate, "<set-?>");
         this.acceptanceRate = acceptanceRate;
     }
 
     public final void setAvailableHours(String availableHours) {
-        NullChecksKt.checkParameter(availableHours, "<set-?>");
+        Intrinsics.checkNotNullParameter(availableHours, "<set-?>");
         this.availableHours = availableHours;
     }
 
     public final void setBonusAmount(String bonusAmount) {
-        NullChecksKt.checkParameter(bonusAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(bonusAmount, "<set-?>");
         this.bonusAmount = bonusAmount;
     }
 
     public final void setBonusCount(String bonusCount) {
-        NullChecksKt.checkParameter(bonusCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(bonusCount, "<set-?>");
         this.bonusCount = bonusCount;
     }
 
     public final void setCancelledTripAmount(String cancelledTripAmount) {
-        NullChecksKt.checkParameter(cancelledTripAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(cancelledTripAmount, "<set-?>");
         this.cancelledTripAmount = cancelledTripAmount;
     }
 
     public final void setCancelledTripCount(String cancelledTripCount) {
-        NullChecksKt.checkParameter(cancelledTripCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(cancelledTripCount, "<set-?>");
         this.cancelledTripCount = cancelledTripCount;
     }
 
     public final void setCashTripAmount(String cashTripAmount) {
-        NullChecksKt.checkParameter(cashTripAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(cashTripAmount, "<set-?>");
         this.cashTripAmount = cashTripAmount;
     }
 
     public final void setCashTripCount(String cashTripCount) {
-        NullChecksKt.checkParameter(cashTripCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(cashTripCount, "<set-?>");
         this.cashTripCount = cashTripCount;
     }
 
     public final void setCompletedRide(String completedRide) {
-        NullChecksKt.checkParameter(completedRide, "<set-?>");
+        Intrinsics.checkNotNullParameter(completedRide, "<set-?>");
         this.completedRide = completedRide;
     }
 
     public final void setDeductions(String deductions) {
-        NullChecksKt.checkParameter(deductions, "<set-?>");
+        Intrinsics.checkNotNullParameter(deductions, "<set-?>");
         this.deductions = deductions;
     }
 
     public final void setLastDueAmount(String lastDueAmount) {
-        NullChecksKt.checkParameter(lastDueAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastDueAmount, "<set-?>");
         this.lastDueAmount = lastDueAmount;
     }
 
     public final void setMbok_amount(String mbok_amount) {
-        NullChecksKt.checkParameter(mbok_amount, "<set-?>");
+        Intrinsics.checkNotNullParameter(mbok_amount, "<set-?>");
         this.mbok_amount = mbok_amount;
     }
 
     public final void setPaidToGo(String paidToGo) {
-        NullChecksKt.checkParameter(paidToGo, "<set-?>");
+        Intrinsics.checkNotNullParameter(paidToGo, "<set-?>");
         this.paidToGo = paidToGo;
     }
 
     public final void setPaid_by_go(String paid_by_go) {
-        NullChecksKt.checkParameter(paid_by_go, "<set-?>");
+        Intrinsics.checkNotNullParameter(paid_by_go, "<set-?>");
         this.paid_by_go = paid_by_go;
     }
 
     public final void setRating(String rating) {
-        NullChecksKt.checkParameter(rating, "<set-?>");
+        Intrinsics.checkNotNullParameter(rating, "<set-?>");
         this.rating = rating;
     }
 
     public final void setTotalAmount(String totalAmount) {
-        NullChecksKt.checkParameter(totalAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalAmount, "<set-?>");
         this.totalAmount = totalAmount;
     }
 
     public final void setTripAmount(String tripAmount) {
-        NullChecksKt.checkParameter(tripAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(tripAmount, "<set-?>");
         this.tripAmount = tripAmount;
     }
 
     public final void setTripCount(String tripCount) {
-        NullChecksKt.checkParameter(tripCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(tripCount, "<set-?>");
         this.tripCount = tripCount;
     }
 }

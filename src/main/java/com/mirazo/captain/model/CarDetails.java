@@ -1,8 +1,7 @@
 package com.mirazo.captain.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-
-import unnamed.JsonKey;
 
 /**
  * The five text fields are final and set to "" in the constructor, with no setters, so no code in
@@ -11,29 +10,29 @@ import unnamed.JsonKey;
  */
 public final class CarDetails implements Serializable {
 
-    @JsonKey("car_id")
+    @SerializedName("car_id")
     private int carId;
 
-    @JsonKey("car_type")
+    @SerializedName("car_type")
     private CarTypes carType;
     /**
      * This field has no key annotation, unlike the fields around it.
      */
     private boolean isSelected;
 
-    @JsonKey("vehicle_brand")
+    @SerializedName("vehicle_brand")
      private  final String vehicleBrand;
 
-     @JsonKey("vehicle_model")
+     @SerializedName("vehicle_model")
      private   final String vehicleModel;
 
-     @JsonKey("car_color")
+     @SerializedName("car_color")
      private   final String carColor;
 
-     @JsonKey("car_model")
+     @SerializedName("car_model")
      private  final String carModel;
 
-     @JsonKey("car_plate")
+     @SerializedName("car_plate")
      private   final String carPlate;
 
     public CarDetails() {

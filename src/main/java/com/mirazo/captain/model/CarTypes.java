@@ -1,25 +1,24 @@
 package com.mirazo.captain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-
-import unnamed.JsonKey;
-import unnamed.NullChecksKt;
 
 public final class CarTypes implements Serializable {
 
-      @JsonKey("car_id")
+      @SerializedName("car_id")
       private int carId;
 
-      @JsonKey("id")
+      @SerializedName("id")
       private int id;
 
-      @JsonKey("car_photo")
+      @SerializedName("car_photo")
       private String carPhoto;
 
-      @JsonKey("photo")
+      @SerializedName("photo")
       private String photo;
   
-      @JsonKey("type")
+      @SerializedName("type")
       private String carType;
      /**
       * This field has no key annotation, unlike the others. It is set only through the constructor
@@ -31,9 +30,9 @@ public final class CarTypes implements Serializable {
      * are separate keys, car_id and id, and are set independently.
      */
     public CarTypes(int carId, int id, String carPhoto, String photo, String carType, boolean isSelected){
-        NullChecksKt.checkParameter(carPhoto, "carPhoto");
-        NullChecksKt.checkParameter(photo, "photo");
-        NullChecksKt.checkParameter(carType, "carType");
+        Intrinsics.checkNotNullParameter(carPhoto, "carPhoto");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(carType, "carType");
         this.carId = carId;
         this.id = id;
         this.carPhoto = carPhoto;
@@ -71,12 +70,12 @@ public final class CarTypes implements Serializable {
     }
 
     public final void setCarPhoto(String carPhoto) {
-        NullChecksKt.checkParameter(carPhoto, "<set-?>");
+        Intrinsics.checkNotNullParameter(carPhoto, "<set-?>");
         this.carPhoto = carPhoto;
     }
 
     public final void setCarType(String carType) {
-        NullChecksKt.checkParameter(carType, "<set-?>");
+        Intrinsics.checkNotNullParameter(carType, "<set-?>");
         this.carType = carType;
     }
 
@@ -85,7 +84,7 @@ public final class CarTypes implements Serializable {
     }
 
     public final void setPhoto(String photo) {
-        NullChecksKt.checkParameter(photo, "<set-?>");
+        Intrinsics.checkNotNullParameter(photo, "<set-?>");
         this.photo = photo;
     }
 

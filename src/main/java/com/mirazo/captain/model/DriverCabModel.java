@@ -1,8 +1,8 @@
 package com.mirazo.captain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Marker;
-import unnamed.NullChecksKt;
-import unnamed.SerializedName;
 
 /**
  * Unlike most models here it does not implement Serializable, so it cannot be passed where a
@@ -27,9 +27,9 @@ public final class DriverCabModel {
      * marker may be null.
      */
     public DriverCabModel(Marker marker, String carId, String latitude, String longitude) {
-        NullChecksKt.checkNotNullParameter(carId, "carId");
-        NullChecksKt.checkNotNullParameter(latitude, "latitude");
-        NullChecksKt.checkNotNullParameter(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(carId, "carId");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
         this.marker = marker;
         this.carId = carId;
         this.latitude = latitude;
@@ -53,17 +53,17 @@ public final class DriverCabModel {
     }
 
     public final void setCarId(String carId) {
-        NullChecksKt.checkNotNullParameter(carId, "<set-?>");
+        Intrinsics.checkNotNullParameter(carId, "<set-?>");
         this.carId = carId;
     }
 
     public final void setLatitude(String latitude) {
-        NullChecksKt.checkNotNullParameter(latitude, "<set-?>");
+        Intrinsics.checkNotNullParameter(latitude, "<set-?>");
         this.latitude = latitude;
     }
 
     public final void setLongitude(String longitude) {
-        NullChecksKt.checkNotNullParameter(longitude, "<set-?>");
+        Intrinsics.checkNotNullParameter(longitude, "<set-?>");
         this.longitude = longitude;
     }
 

@@ -1,9 +1,8 @@
 package com.mirazo.captain.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
-
-import unnamed.SerializedName;
 
 /**
  * Neither list has an initializer, so each getter returns null until it is set. Callers must

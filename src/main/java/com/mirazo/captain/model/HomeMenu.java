@@ -1,8 +1,7 @@
 package com.mirazo.captain.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
-
-import unnamed.NullChecksKt;
 
 public final class HomeMenu implements Serializable {
     private int icons;
@@ -15,7 +14,7 @@ public final class HomeMenu implements Serializable {
      * and need no check.
      */
     public HomeMenu(int menuId, String name, int icons, boolean isSelected) {
-        NullChecksKt.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.menuId = menuId;
         this.name = name;
         this.icons = icons;
@@ -51,7 +50,7 @@ public final class HomeMenu implements Serializable {
     }
 
     public final void setName(String name) {
-        NullChecksKt.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

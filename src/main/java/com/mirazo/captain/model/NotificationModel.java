@@ -1,8 +1,7 @@
 package com.mirazo.captain.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-
-import unnamed.SerializedName;
 
 /**
  * datetime and photo start as empty strings, while message and text start as null, so callers need

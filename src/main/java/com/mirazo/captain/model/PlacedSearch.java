@@ -1,9 +1,8 @@
 package com.mirazo.captain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-
-import unnamed.NullChecksKt;
-import unnamed.SerializedName;
 
 /**
  * Every string field starts as an empty string, and every string setter runs
@@ -87,7 +86,7 @@ public final class PlacedSearch implements Serializable {
     }
 
     public final void setAddress(String address) {
-        NullChecksKt.checkNotNullParameter(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.address = address;
     }
 
@@ -96,12 +95,12 @@ public final class PlacedSearch implements Serializable {
     }
 
     public final void setArea(String area) {
-        NullChecksKt.checkNotNullParameter(area, "<set-?>");
+        Intrinsics.checkNotNullParameter(area, "<set-?>");
         this.area = area;
     }
 
     public final void setBuildingName(String buildingName) {
-        NullChecksKt.checkNotNullParameter(buildingName, "<set-?>");
+        Intrinsics.checkNotNullParameter(buildingName, "<set-?>");
         this.buildingName = buildingName;
     }
 
@@ -114,27 +113,27 @@ public final class PlacedSearch implements Serializable {
     }
 
     public final void setLatitude(String latitude) {
-        NullChecksKt.checkNotNullParameter(latitude, "<set-?>");
+        Intrinsics.checkNotNullParameter(latitude, "<set-?>");
         this.latitude = latitude;
     }
 
     public final void setLongitude(String longitude) {
-        NullChecksKt.checkNotNullParameter(longitude, "<set-?>");
+        Intrinsics.checkNotNullParameter(longitude, "<set-?>");
         this.longitude = longitude;
     }
 
     public final void setName(String name) {
-        NullChecksKt.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setStreetAddress(String streetAddress) {
-        NullChecksKt.checkNotNullParameter(streetAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(streetAddress, "<set-?>");
         this.streetAddress = streetAddress;
     }
 
     public final void setTime(String time) {
-        NullChecksKt.checkNotNullParameter(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 }

@@ -1,9 +1,8 @@
 package com.mirazo.captain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-
-import unnamed.NullChecksKt;
-import unnamed.SerializedName;
 
 /**
  * Money amounts and distances are strings, not numbers. Amounts default to "0", account balances
@@ -325,7 +324,7 @@ public final class RideDetails implements Serializable {
     }
 
     public final void setBonus_account(String bonus_account) {
-        NullChecksKt.checkNotNullParameter(bonus_account, "<set-?>");
+        Intrinsics.checkNotNullParameter(bonus_account, "<set-?>");
         this.bonus_account = bonus_account;
     }
 
@@ -338,7 +337,7 @@ public final class RideDetails implements Serializable {
     }
 
     public final void setBreakdown(String breakdown) {
-        NullChecksKt.checkNotNullParameter(breakdown, "<set-?>");
+        Intrinsics.checkNotNullParameter(breakdown, "<set-?>");
         this.breakdown = breakdown;
     }
 
@@ -359,37 +358,37 @@ public final class RideDetails implements Serializable {
     }
 
     public final void setDatetime(String datetime) {
-        NullChecksKt.checkNotNullParameter(datetime, "<set-?>");
+        Intrinsics.checkNotNullParameter(datetime, "<set-?>");
         this.datetime = datetime;
     }
 
     public final void setDiscount(String discount) {
-        NullChecksKt.checkNotNullParameter(discount, "<set-?>");
+        Intrinsics.checkNotNullParameter(discount, "<set-?>");
         this.discount = discount;
     }
 
     public final void setDiscountPrice(String discountPrice) {
-        NullChecksKt.checkNotNullParameter(discountPrice, "<set-?>");
+        Intrinsics.checkNotNullParameter(discountPrice, "<set-?>");
         this.discountPrice = discountPrice;
     }
 
     public final void setDistance(String distance) {
-        NullChecksKt.checkNotNullParameter(distance, "<set-?>");
+        Intrinsics.checkNotNullParameter(distance, "<set-?>");
         this.distance = distance;
     }
 
     public final void setDistanceInMeter(String distanceInMeter) {
-        NullChecksKt.checkNotNullParameter(distanceInMeter, "<set-?>");
+        Intrinsics.checkNotNullParameter(distanceInMeter, "<set-?>");
         this.distanceInMeter = distanceInMeter;
     }
 
     public final void setDistance_drop_off(String distance_drop_off) {
-        NullChecksKt.checkNotNullParameter(distance_drop_off, "<set-?>");
+        Intrinsics.checkNotNullParameter(distance_drop_off, "<set-?>");
         this.distance_drop_off = distance_drop_off;
     }
 
     public final void setDistance_travelled(String distance_travelled) {
-        NullChecksKt.checkNotNullParameter(distance_travelled, "<set-?>");
+        Intrinsics.checkNotNullParameter(distance_travelled, "<set-?>");
         this.distance_travelled = distance_travelled;
     }
 
@@ -398,32 +397,32 @@ public final class RideDetails implements Serializable {
     }
 
     public final void setExtraMile(String extraMile) {
-        NullChecksKt.checkNotNullParameter(extraMile, "<set-?>");
+        Intrinsics.checkNotNullParameter(extraMile, "<set-?>");
         this.extraMile = extraMile;
     }
 
     public final void setExtraMileCharge(String extraMileCharge) {
-        NullChecksKt.checkNotNullParameter(extraMileCharge, "<set-?>");
+        Intrinsics.checkNotNullParameter(extraMileCharge, "<set-?>");
         this.extraMileCharge = extraMileCharge;
     }
 
     public final void setFinalPrice(String finalPrice) {
-        NullChecksKt.checkNotNullParameter(finalPrice, "<set-?>");
+        Intrinsics.checkNotNullParameter(finalPrice, "<set-?>");
         this.finalPrice = finalPrice;
     }
 
     public final void setMain_account(String main_account) {
-        NullChecksKt.checkNotNullParameter(main_account, "<set-?>");
+        Intrinsics.checkNotNullParameter(main_account, "<set-?>");
         this.main_account = main_account;
     }
 
     public final void setNote(String note) {
-        NullChecksKt.checkNotNullParameter(note, "<set-?>");
+        Intrinsics.checkNotNullParameter(note, "<set-?>");
         this.note = note;
     }
 
     public final void setPayment_method(String payment_method) {
-        NullChecksKt.checkNotNullParameter(payment_method, "<set-?>");
+        Intrinsics.checkNotNullParameter(payment_method, "<set-?>");
         this.payment_method = payment_method;
     }
 
@@ -432,7 +431,7 @@ public final class RideDetails implements Serializable {
     }
 
     public final void setPromoCode(String promoCode) {
-        NullChecksKt.checkNotNullParameter(promoCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(promoCode, "<set-?>");
         this.promoCode = promoCode;
     }
 
@@ -441,7 +440,7 @@ public final class RideDetails implements Serializable {
     }
 
     public final void setRideTime(String rideTime) {
-        NullChecksKt.checkNotNullParameter(rideTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(rideTime, "<set-?>");
         this.rideTime = rideTime;
     }
 
@@ -458,7 +457,7 @@ public final class RideDetails implements Serializable {
     }
 
     public final void setRingtoneType(String ringtoneType) {
-        NullChecksKt.checkNotNullParameter(ringtoneType, "<set-?>");
+        Intrinsics.checkNotNullParameter(ringtoneType, "<set-?>");
         this.ringtoneType = ringtoneType;
     }
 
@@ -467,42 +466,42 @@ public final class RideDetails implements Serializable {
     }
 
     public final void setTime(String time) {
-        NullChecksKt.checkNotNullParameter(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 
     public final void setTime_drop_off(String time_drop_off) {
-        NullChecksKt.checkNotNullParameter(time_drop_off, "<set-?>");
+        Intrinsics.checkNotNullParameter(time_drop_off, "<set-?>");
         this.time_drop_off = time_drop_off;
     }
 
     public final void setTotalCharge(String totalCharge) {
-        NullChecksKt.checkNotNullParameter(totalCharge, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalCharge, "<set-?>");
         this.totalCharge = totalCharge;
     }
 
     public final void setTotalFare(String totalFare) {
-        NullChecksKt.checkNotNullParameter(totalFare, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalFare, "<set-?>");
         this.totalFare = totalFare;
     }
 
     public final void setTotalPrice(String totalPrice) {
-        NullChecksKt.checkNotNullParameter(totalPrice, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalPrice, "<set-?>");
         this.totalPrice = totalPrice;
     }
 
     public final void setTripFare(String tripFare) {
-        NullChecksKt.checkNotNullParameter(tripFare, "<set-?>");
+        Intrinsics.checkNotNullParameter(tripFare, "<set-?>");
         this.tripFare = tripFare;
     }
 
     public final void setTrip_car_type(String trip_car_type) {
-        NullChecksKt.checkNotNullParameter(trip_car_type, "<set-?>");
+        Intrinsics.checkNotNullParameter(trip_car_type, "<set-?>");
         this.trip_car_type = trip_car_type;
     }
 
     public final void setWalletDebit(String walletDebit) {
-        NullChecksKt.checkNotNullParameter(walletDebit, "<set-?>");
+        Intrinsics.checkNotNullParameter(walletDebit, "<set-?>");
         this.walletDebit = walletDebit;
     }
 }

@@ -1,9 +1,8 @@
 package com.mirazo.captain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-
-import unnamed.NullChecksKt;
-import unnamed.SerializedName;
 
 public final class RideStatus implements Serializable {
 
@@ -21,8 +20,8 @@ public final class RideStatus implements Serializable {
      * check. The argument order is name, message, id, which differs from the field order.
      */
     public RideStatus(String name, String message, int id) {
-        NullChecksKt.checkNotNullParameter(name, "name");
-        NullChecksKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.name = name;
         this.message = message;
         this.id = id;
@@ -48,12 +47,12 @@ public final class RideStatus implements Serializable {
      * The setters keep the constructor's rule that name and message are not null.
      */
     public final void setMessage(String message) {
-        NullChecksKt.checkNotNullParameter(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
     public final void setName(String name) {
-        NullChecksKt.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

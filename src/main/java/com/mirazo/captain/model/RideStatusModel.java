@@ -1,7 +1,6 @@
 package com.mirazo.captain.model;
 
-import unnamed.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public final class RideStatusModel {
     @SerializedName("message")
     private String message;

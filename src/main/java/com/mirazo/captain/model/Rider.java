@@ -1,9 +1,8 @@
 package com.mirazo.captain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-
-import unnamed.NullChecksKt;
-import unnamed.SerializedName;
 
 public final class Rider implements Serializable {
     @SerializedName("id")
@@ -49,22 +48,22 @@ public final class Rider implements Serializable {
     }
 
     public final void setName(String name) {
-        NullChecksKt.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setPhoneNumber(String phoneNumber) {
-        NullChecksKt.checkNotNullParameter(phoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 
     public final void setPhoto(String photo) {
-        NullChecksKt.checkNotNullParameter(photo, "<set-?>");
+        Intrinsics.checkNotNullParameter(photo, "<set-?>");
         this.photo = photo;
     }
 
     public final void setRating(String rating) {
-        NullChecksKt.checkNotNullParameter(rating, "<set-?>");
+        Intrinsics.checkNotNullParameter(rating, "<set-?>");
         this.rating = rating;
     }
 }

@@ -1,9 +1,8 @@
 package com.mirazo.captain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-
-import unnamed.NullChecksKt;
-import unnamed.SerializedName;
 
 public final class Summary implements Serializable {
 
@@ -51,22 +50,22 @@ public final class Summary implements Serializable {
     }
 
     public final void setDistance_travelled(String distance_travelled) {
-        NullChecksKt.checkNotNullParameter(distance_travelled, "<set-?>");
+        Intrinsics.checkNotNullParameter(distance_travelled, "<set-?>");
         this.distance_travelled = distance_travelled;
     }
 
     public final void setEarnings(String earnings) {
-        NullChecksKt.checkNotNullParameter(earnings, "<set-?>");
+        Intrinsics.checkNotNullParameter(earnings, "<set-?>");
         this.earnings = earnings;
     }
 
     public final void setHours(String hours) {
-        NullChecksKt.checkNotNullParameter(hours, "<set-?>");
+        Intrinsics.checkNotNullParameter(hours, "<set-?>");
         this.hours = hours;
     }
 
     public final void setTrips(String trips) {
-        NullChecksKt.checkNotNullParameter(trips, "<set-?>");
+        Intrinsics.checkNotNullParameter(trips, "<set-?>");
         this.trips = trips;
     }
 }

@@ -1,31 +1,30 @@
 package com.mirazo.captain.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-
-import unnamed.pl1;
 
 /**
  * Fare breakdown for a finished ride. Every amount, including each bill line, is held as a String
  * exactly as set, and no numeric conversion happens in this class.
  */
 public class final_fare_response {
-    @pl1("bill_details")
+    @SerializedName("bill_details")
     private List<BillDetailsBean> billDetails;
-    @pl1("bonus_account")
+    @SerializedName("bonus_account")
     private String bonusAccount;
-    @pl1("discount_price")
+    @SerializedName("discount_price")
     private String discountPrice;
-    @pl1("extra_mile")
+    @SerializedName("extra_mile")
     private String extraMile;
-    @pl1("extra_mile_charge")
+    @SerializedName("extra_mile_charge")
     private String extraMileCharge;
-    @pl1("final_price")
+    @SerializedName("final_price")
     private String finalPrice;
-    @pl1("main_account")
+    @SerializedName("main_account")
     private String mainAccount;
-    @pl1("total_charge")
+    @SerializedName("total_charge")
     private String totalCharge;
-    @pl1("total_fare")
+    @SerializedName("total_fare")
     private String totalFare;
 
     public List<BillDetailsBean> getBillDetails() {
@@ -104,9 +103,9 @@ public class final_fare_response {
      * One line of the bill: a charge type paired with its amount, both kept as strings.
      */
     public static class BillDetailsBean {
-        @pl1("charge_amount")
+        @SerializedName("charge_amount")
         private String chargeAmount;
-        @pl1("charge_type")
+        @SerializedName("charge_type")
         private String chargeType;
 
         public String getChargeAmount() {

@@ -1,5 +1,7 @@
 package com.mirazo.captain.notification
 
+import org.greenrobot.eventbus.EventBus
+import com.orm.SugarRecord
 import android.app.ActivityManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -27,7 +29,6 @@ import com.mirazo.captain.user.view.Notification
 
 import unnamed.EventDispatcher
 import unnamed.NotificationSupport
-import unnamed.RecordStore
 
 /**
  * Handles FCM data messages by their "type" value. Type "0" carries a ride status, "1" ends the
@@ -65,7 +66,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     it.processName == packageName
                 } == true
                 if (isAppRunning) {
-                    EventDispatcher.getInstance().post(
+                    EventBus.getDefault().post(
                         ride_request(remoteMessage.data["data"])
                     )
                 }
@@ -105,12 +106,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // parse sits outside it.
                     if (Integer.parseInt(currentStatus) == 11) {
                         try {
-                            EventDispatcher.getInstance().post(cancel_ride_model(currentRideId.toInt()))
+                            EventBus.getDefault().post(cancel_ride_model(currentRideId.toInt()))
                         } catch (e: Exception) {
                         }
                     } else if (Integer.parseInt(currentStatus) == 10) {
                         try {
-                            EventDispatcher.getInstance().post(cancel_ride_model(currentRideId.toInt()))
+                            EventBus.getDefault().post(cancel_ride_model(currentRideId.toInt()))
                         } catch (e: Exception) {
                         }
                     }
@@ -126,7 +127,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
             // Stored user details are cleared before either path, so the local session ends
             // whether or not the app is running.
-            RecordStore.deleteAll(UserDetails::class.java)
+            SugarRecord.deleteAll(UserDetails::class.java)
             val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
             val isAppRunning = activityManager.runningAppProcesses?.any {
                 it.processName == packageName
@@ -225,7 +226,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         (MyApplication.activity as Home).userDetails.save()
                     } else {
                         val ad =
-                            RecordStore.listAll(
+                            SugarRecord.listAll(
                                 UserDetails::class.java
                             )[0] as UserDetails
                         ad.onlineStatus = "2"

@@ -1,5 +1,9 @@
 package com.mirazo.captain.history.view
 
+import com.orm.SugarRecord
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -24,17 +28,16 @@ import java.util.Locale
 import unnamed.ApiRequest
 import unnamed.BaseActivity
 import unnamed.BindingComponentHolder
-import unnamed.ColorResolver
+
 import unnamed.DateClickListener
 import unnamed.ErrorListener
 import unnamed.HistoryAdapter
 import unnamed.HistoryRefreshListener
 import unnamed.HistoryScrollListener
 import unnamed.ItemClickListener
-import unnamed.JsonConverter
+
 import unnamed.NavigationClickListener
-import unnamed.RecordStore
-import unnamed.TypeTokenBase
+
 import unnamed.getAppHeaders
 
 class HistoryActivity : BaseActivity(), ErrorListener {
@@ -65,7 +68,7 @@ class HistoryActivity : BaseActivity(), ErrorListener {
     var currentDate: String = "09-2019"
 
     // Captures the generic list type for parsing the rides response.
-    class RideListType : TypeTokenBase<List<RideDetails>>()
+    class RideListType : TypeToken<List<RideDetails>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +82,7 @@ class HistoryActivity : BaseActivity(), ErrorListener {
          * At least one UserDetails record must be stored. Index 0 is read without a check, so an
          * empty store throws here.
          */
-        userDetails = RecordStore.listAll(UserDetails::class.java)[DEFAULT_INDEX]
+        userDetails = SugarRecord.listAll(UserDetails::class.java)[DEFAULT_INDEX]
 
         setSupportActionBar(binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar))
         binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_back)
@@ -90,7 +93,7 @@ class HistoryActivity : BaseActivity(), ErrorListener {
             resources.getString(R.string.history)
 
         binding.swipeRefreshLayout.setColorSchemeColors(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.app_color
             )
@@ -105,7 +108,7 @@ class HistoryActivity : BaseActivity(), ErrorListener {
          */
         currentDate = outputFormatCurrent.format(Date())
 
-        val languagePreferences: List<LanguagePreference>? = RecordStore.listAll(LanguagePreference::class.java)
+        val languagePreferences: List<LanguagePreference>? = SugarRecord.listAll(LanguagePreference::class.java)
 
         /**
          * A null or empty preference list falls back to a new LanguagePreference instead of
@@ -219,7 +222,7 @@ class HistoryActivity : BaseActivity(), ErrorListener {
         requestCode: Int,
         statusCode: Int
     ) {
-        val rideDetails: List<RideDetails> = JsonConverter().fromJson(
+        val rideDetails: List<RideDetails> = Gson().fromJson(
             data,
             RideListType().type
         )

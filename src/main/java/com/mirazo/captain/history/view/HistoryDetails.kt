@@ -1,5 +1,6 @@
 package com.mirazo.captain.history.view
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,6 @@ import kotlinx.android.synthetic.main.history_details.*
 
 import unnamed.BackClickListener
 import unnamed.BaseActivity
-import unnamed.ColorResolver
 
 /**
  * Shows one ride passed as the "history_details" extra. carDetails, pickUpAddress, dropOffAddress
@@ -120,30 +120,30 @@ class HistoryDetails : BaseActivity() {
         when (details.status?.id.toString()) {
             "8" -> {
                 binding.tvStatus.text = resources.getString(R.string.reached_dropoff)
-                binding.tvStatus.setTextColor(ColorResolver.getColor(context, R.color.app_color))
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.app_color))
             }
             "9" -> {
                 binding.tvStatus.text = resources.getString(R.string.completed)
-                binding.tvStatus.setTextColor(ColorResolver.getColor(context, R.color.app_color))
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.app_color))
             }
             "7" -> {
                 binding.tvStatus.text = resources.getString(R.string.on_th_way_to_dropoff)
-                binding.tvStatus.setTextColor(ColorResolver.getColor(context, R.color.blue_text_color))
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.blue_text_color))
             }
             "10" -> {
                 // Status ids 10 and 11 both show as cancelled.
                 binding.tvStatus.text = resources.getString(R.string.cancelled)
-                binding.tvStatus.setTextColor(ColorResolver.getColor(context, R.color.text_color_red))
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_color_red))
             }
             "11" -> {
                 binding.tvStatus.text = resources.getString(R.string.cancelled)
-                binding.tvStatus.setTextColor(ColorResolver.getColor(context, R.color.text_color_red))
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_color_red))
             }
             else -> {
                 // A null status or id becomes the string "null" and lands here, so it shows as an
                 // active trip, as any unlisted id does.
                 binding.tvStatus.text = resources.getString(R.string.active_trip)
-                binding.tvStatus.setTextColor(ColorResolver.getColor(context, R.color.blue_text_color))
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.blue_text_color))
             }
         }
 

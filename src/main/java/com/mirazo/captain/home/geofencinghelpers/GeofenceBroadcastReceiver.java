@@ -1,12 +1,12 @@
 package com.mirazo.captain.home.geofencinghelpers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
 import unnamed.JobIntentHelper;
-import unnamed.NullChecksKt;
 
 /**
  * Receiver for geofence transition changes.
@@ -25,8 +25,8 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Both arguments are checked before anything is queued, so a null context or intent fails
         // here instead of inside the enqueuer.
-        NullChecksKt.checkParameter(context, "context");
-        NullChecksKt.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         ComponentName component = new ComponentName(context, GeofenceTransitionsJobIntentService.class);
         // 573 is the job id under which the work is queued
         synchronized (JobIntentHelper.LOCK) {

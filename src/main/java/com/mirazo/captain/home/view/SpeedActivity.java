@@ -1,5 +1,7 @@
 package com.mirazo.captain.home.view;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.orm.SugarRecord;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -23,8 +25,7 @@ import java.util.List;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.BindingUtils;
-import unnamed.NullChecksKt;
-import unnamed.RecordStore;
+
 import unnamed.SpeedAdapter;
 import unnamed.StringHelper;
 
@@ -50,53 +51,53 @@ public final class SpeedActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding setContentView = BindingUtils.setContentView(this, R.layout.speed_data);
-        NullChecksKt.checkValue(setContentView, "DataBindingUtil.setConte\u2026his, R.layout.speed_data)");
+        Intrinsics.checkNotNullExpressionValue(setContentView, "DataBindingUtil.setConte\u2026his, R.layout.speed_data)");
         this.binding = (SpeedDataBinding) setContentView;
         // The preferences file is named by the app_name string resource, and mode 0 is
         // MODE_PRIVATE. Every preference read below uses this instance.
         prefs = context.getSharedPreferences(context.getResources().getString(R.string.app_name), 0);
-        NullChecksKt.checkValue(this.prefs, "context.getSharedPrefere\u2026xt.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "context.getSharedPrefere\u2026xt.MODE_PRIVATE\n        )");
         SpeedDataBinding speedDataBinding = this.binding;
         // throwNotInitialized is expected to throw, and the throw null ends the branch even if it
         // returns. Every later read of binding repeats this guard.
         if (speedDataBinding == null) {
-            NullChecksKt.throwNotInitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = speedDataBinding.appBarLayout;
-        NullChecksKt.checkValue(view, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.appBarLayout");
         // The toolbar is looked up inside the app bar layout and set before its icon and back
         // listener are attached.
         setToolbar((Toolbar) view.findViewById(R.id.toolbar));
         SpeedDataBinding speedDataBinding2 = this.binding;
         if (speedDataBinding2 == null) {
-            NullChecksKt.throwNotInitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view2 = speedDataBinding2.appBarLayout;
-        NullChecksKt.checkValue(view2, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.appBarLayout");
         ((Toolbar) view2.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);
         SpeedDataBinding speedDataBinding3 = this.binding;
         if (speedDataBinding3 == null) {
-            NullChecksKt.throwNotInitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view3 = speedDataBinding3.appBarLayout;
-        NullChecksKt.checkValue(view3, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.appBarLayout");
         ((Toolbar) view3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
         SpeedDataBinding speedDataBinding4 = this.binding;
         if (speedDataBinding4 == null) {
-            NullChecksKt.throwNotInitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view4 = speedDataBinding4.appBarLayout;
-        NullChecksKt.checkValue(view4, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(view4, "binding.appBarLayout");
         CollapsingToolbarLayout collapsingToolbarLayout = view4.findViewById(R.id.collapsing_toolbar_layout);
-        NullChecksKt.checkValue(collapsingToolbarLayout, "binding.appBarLayout.collapsing_toolbar_layout");
+        Intrinsics.checkNotNullExpressionValue(collapsingToolbarLayout, "binding.appBarLayout.collapsing_toolbar_layout");
         collapsingToolbarLayout.setTitle(getResources().getString(R.string.speed_data));
         // Each record is compared with the one before it in the order this list comes back, so
         // that order decides the gaps.
-        List<SpeedData> list = RecordStore.listAll(SpeedData.class);
+        List<SpeedData> list = SugarRecord.listAll(SpeedData.class);
         // A null or empty result shows the placeholder and skips the adapter, so the recycler view
         // gets no adapter in that case.
         if (list == null || list.size() == 0) {
@@ -106,14 +107,14 @@ public final class SpeedActivity extends BaseActivity {
                 // Speed is stored as text. A value that is not a number makes parseFloat throw,
                 // which ends onCreate.
                 String speed = (String) list.get(i).getSpeed();
-                NullChecksKt.checkValue(speed, "list.get(i).speed");
+                Intrinsics.checkNotNullExpressionValue(speed, "list.get(i).speed");
                 // The first record is skipped because it has no predecessor. Only records under 10
                 // count, and each is measured from the previous record whatever that record's
                 // speed.
                 if (Float.parseFloat(speed) < 10 && i != 0) {
                     long curr = (long) list.get(i).getTime();
                     Long time = list.get(i - 1).getTime();
-                    NullChecksKt.checkValue(time, "list.get(i - 1).time");
+                    Intrinsics.checkNotNullExpressionValue(time, "list.get(i - 1).time");
                     long diff = curr - time;
 
                     // Integer division drops the fraction: times of 1000 and 3500 ms give a 2500
@@ -130,42 +131,42 @@ public final class SpeedActivity extends BaseActivity {
             }
             SpeedDataBinding speedDataBinding5 = binding;
             if (speedDataBinding5 == null) {
-                NullChecksKt.throwNotInitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = speedDataBinding5.txtTime;
-            NullChecksKt.checkValue(textView, "binding.txtTime");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTime");
             textView.setText("Difference is - " + totalDifference);
             updateEmptyState(true, "");
             SpeedDataBinding speedDataBinding6 = binding;
             if (speedDataBinding6 == null) {
-                NullChecksKt.throwNotInitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = speedDataBinding6.recyclerView;
-            NullChecksKt.checkValue(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             SpeedAdapter speedAdapter = new SpeedAdapter(this, list);
             SpeedDataBinding speedDataBinding7 = binding;
             if (speedDataBinding7 == null) {
-                NullChecksKt.throwNotInitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView2 = speedDataBinding7.recyclerView;
-            NullChecksKt.checkValue(recyclerView2, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             recyclerView2.setAdapter(speedAdapter);
         }
 
         StringBuilder str = new StringBuilder();
-        List<LatLongData> listDistance = RecordStore.listAll(LatLongData.class);
+        List<LatLongData> listDistance = SugarRecord.listAll(LatLongData.class);
         if (listDistance == null || listDistance.size() == 0) {
             SpeedDataBinding speedDataBinding6 = this.binding;
             if (speedDataBinding6 == null) {
-                NullChecksKt.throwNotInitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView2 = speedDataBinding6.txtDistance;
-            NullChecksKt.checkValue(textView2, "binding.txtDistance");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtDistance");
             textView2.setText("no distance");
         } else {
             // Each location adds one "Location=lat,lng" line. The text view is written only once,
@@ -173,10 +174,10 @@ public final class SpeedActivity extends BaseActivity {
             for (int i = 0; (long) i < listDistance.size(); ++i) {
                 StringBuilder sb = StringHelper.newBuilder("Location=");
                 LatLongData current = listDistance.get(i);
-                NullChecksKt.checkValue(current, "listDistance.get(i)");
+                Intrinsics.checkNotNullExpressionValue(current, "listDistance.get(i)");
                 StringBuilder append = sb.append(current.getLatitude()).append(",");
                 LatLongData latLongData = listDistance.get(i);
-                NullChecksKt.checkValue(latLongData, "listDistance.get(i)");
+                Intrinsics.checkNotNullExpressionValue(latLongData, "listDistance.get(i)");
                 StringBuilder stringBuilder = append.append(latLongData.getLongitude());
                 stringBuilder.append("\n");
 
@@ -184,18 +185,18 @@ public final class SpeedActivity extends BaseActivity {
                 if (i == listDistance.size() - 1) {
                     SpeedDataBinding speedDataBinding7 = this.binding;
                     if (speedDataBinding7 == null) {
-                        NullChecksKt.throwNotInitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = speedDataBinding7.txtDistance;
-                    NullChecksKt.checkValue(textView2, "binding.txtDistance");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtDistance");
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(str.toString());
                     sb2.append("\n");
                     sb2.append("  list size==").append(listDistance.size()).append("\n");
                     SharedPreferences sharedPreferences = this.prefs;
                     if (sharedPreferences == null) {
-                        NullChecksKt.throwNotInitialized("pref");
+                        Intrinsics.throwUninitializedPropertyAccessException("pref");
                         throw null;
                     } else {
                         String distance1 = sharedPreferences.getString("", "0");
@@ -208,28 +209,28 @@ public final class SpeedActivity extends BaseActivity {
 
         SpeedDataBinding binding8 = this.binding;
         if (binding8 == null) {
-            NullChecksKt.throwNotInitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = binding8.txtActualDistance;
-        NullChecksKt.checkValue(textView3, "binding.txtActualDistance");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtActualDistance");
         SharedPreferences sharedPreferences2 = this.prefs;
         if (sharedPreferences2 == null) {
-            NullChecksKt.throwNotInitialized("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         } else {
             // A missing key shows empty text rather than failing.
             textView3.setText(sharedPreferences2.getString("dropoff_distance", ""));
             SpeedDataBinding binding9 = this.binding;
             if (binding9 == null) {
-                NullChecksKt.throwNotInitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView4 = binding9.txtActualUrl;
-            NullChecksKt.checkValue(textView4, "binding.txtActualUrl");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.txtActualUrl");
             SharedPreferences sharedPreferences3 = this.prefs;
             if (sharedPreferences3 == null) {
-                NullChecksKt.throwNotInitialized("pref");
+                Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
             } else {
                 textView4.setText(sharedPreferences3.getString("last_direction_url", ""));
@@ -246,42 +247,42 @@ public final class SpeedActivity extends BaseActivity {
         if (hasData) {
             SpeedDataBinding speedDataBinding = this.binding;
             if (speedDataBinding == null) {
-                NullChecksKt.throwNotInitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             speedDataBinding.recyclerView.setVisibility(0);
             SpeedDataBinding speedDataBinding2 = this.binding;
             if (speedDataBinding2 == null) {
-                NullChecksKt.throwNotInitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout = speedDataBinding2.noDataFound.noDataFound;
-            NullChecksKt.checkValue(linearLayout, "binding.noDataFound.noDataFound");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noDataFound.noDataFound");
             linearLayout.setVisibility(8);
         } else {
             SpeedDataBinding speedDataBinding3 = this.binding;
             if (speedDataBinding3 == null) {
-                NullChecksKt.throwNotInitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             speedDataBinding3.recyclerView.setVisibility(8);
             SpeedDataBinding speedDataBinding4 = this.binding;
             if (speedDataBinding4 == null) {
-                NullChecksKt.throwNotInitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout2 = speedDataBinding4.noDataFound.noDataFound;
-            NullChecksKt.checkValue(linearLayout2, "binding.noDataFound.noDataFound");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.noDataFound.noDataFound");
             linearLayout2.setVisibility(0);
         }
 
         SpeedDataBinding speedDataBinding5 = this.binding;
         if (speedDataBinding5 == null) {
-            NullChecksKt.throwNotInitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = speedDataBinding5.noDataFound.errorTitle;
-        NullChecksKt.checkValue(textView, "binding.noDataFound.errorTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.noDataFound.errorTitle");
         textView.setText(message);
     }
 }

@@ -1,11 +1,10 @@
 package com.mirazo.captain.user.model;
 
-import unnamed.ds1;
-
+import com.orm.SugarRecord;
 /**
  * Defaults are language 1 and theme 1, with all three flags false, until set.
  */
-public class LanguagePreference extends ds1 {
+public class LanguagePreference extends SugarRecord {
 
 
     public int getLanguage() {

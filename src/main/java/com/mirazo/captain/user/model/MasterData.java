@@ -1,59 +1,58 @@
 package com.mirazo.captain.user.model;
 
+import com.orm.SugarRecord;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 import com.mirazo.captain.model.CancelPolicy;
 import com.mirazo.captain.model.CarTypes;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ba0;
-import unnamed.ds1;
-import unnamed.pl1;
-import unnamed.yz1;
-
 /**
  * Each of the four lists here has a string twin: myCarTypes, myCancelCancelPolicy, preReason and
  * postReason. The list getters and save() copy a list into its twin, and the getters then rebuild
- * the list from that twin. Unlike the fields around them, the twins carry no pl1 key.
+ * the list from that twin. Unlike the fields around them, the twins carry no SerializedName key.
  */
-public class MasterData extends ds1 implements Serializable {
-    @pl1("about_us")
+public class MasterData extends SugarRecord implements Serializable {
+    @SerializedName("about_us")
     private String aboutUs;
-    @pl1("arrived_at_pickup_radius")
+    @SerializedName("arrived_at_pickup_radius")
     private String arrived_at_pickup_radius;
-    @pl1("cancel_reasons")
+    @SerializedName("cancel_reasons")
     private List<CancelPolicy> cancelReasons;
-    @pl1("captain_code")
+    @SerializedName("captain_code")
     private String captain_code;
-    @pl1("captain_distance")
+    @SerializedName("captain_distance")
     private String captain_distance;
-    @pl1("captain_frequency")
+    @SerializedName("captain_frequency")
     private long captain_frequency;
-    @pl1("captain_policy")
+    @SerializedName("captain_policy")
     private int captain_policy;
-    @pl1("captain_url")
+    @SerializedName("captain_url")
     private String captain_url;
-    @pl1("car_types")
+    @SerializedName("car_types")
     private List<CarTypes> carTypes;
-    @pl1("currency")
+    @SerializedName("currency")
     private String currency;
-    @pl1("end_ride_radius")
+    @SerializedName("end_ride_radius")
     private String end_ride_radius;
-    @pl1("help")
+    @SerializedName("help")
     private String help;
-    @pl1("postassigned_cancel_reasons")
+    @SerializedName("postassigned_cancel_reasons")
     private List<CancelPolicy> postassignedCancelReasons;
-    @pl1("preassigned_cancel_reasons")
+    @SerializedName("preassigned_cancel_reasons")
     private List<CancelPolicy> preassignedCancelReasons;
-    @pl1("privacy_policy")
+    @SerializedName("privacy_policy")
     private String privacyPolicy;
-    @pl1("ride_start_time")
+    @SerializedName("ride_start_time")
     private String ride_start_time;
-    @pl1("rider_acceptance_time")
+    @SerializedName("rider_acceptance_time")
     private String rider_acceptance_time;
-    @pl1("service_rules")
+    @SerializedName("service_rules")
     private String serviceRules;
-    @pl1("terms_and_condition")
+    @SerializedName("terms_and_condition")
     private String termsAndCondition;
     /**
      * The twins start as empty strings rather than null, and only a non-null list ever overwrites
@@ -67,7 +66,7 @@ public class MasterData extends ds1 implements Serializable {
 
 
 
-    @pl1("infinity_url")
+    @SerializedName("infinity_url")
     private String infinity_url="http://captain-api.example:5000";
 
     public String getMyCarTypes() {
@@ -126,8 +125,8 @@ public class MasterData extends ds1 implements Serializable {
      */
     public List<CancelPolicy> getCancelReasons() {
         if(cancelReasons!=null)
-            myCancelCancelPolicy=new ba0().h(cancelReasons);
-        cancelReasons = new ba0().c(myCancelCancelPolicy, new yz1<List<CancelPolicy>>(){}.getType());
+            myCancelCancelPolicy=new Gson().toJson(cancelReasons);
+        cancelReasons = new Gson().fromJson(myCancelCancelPolicy, new TypeToken<List<CancelPolicy>>(){}.getType());
         return cancelReasons;
     }
 
@@ -157,8 +156,8 @@ public class MasterData extends ds1 implements Serializable {
      */
     public List<CarTypes> getCarTypes() {
         if(carTypes!=null)
-            myCarTypes=new ba0().h(carTypes);
-        carTypes = new ba0().c(myCarTypes, new yz1<List<CarTypes>>(){}.getType());
+            myCarTypes=new Gson().toJson(carTypes);
+        carTypes = new Gson().fromJson(myCarTypes, new TypeToken<List<CarTypes>>(){}.getType());
         return carTypes;
     }
 
@@ -177,16 +176,16 @@ public class MasterData extends ds1 implements Serializable {
     public List<CancelPolicy> getPostassignedCancelReasons() {
 
         if(postassignedCancelReasons!=null)
-            postReason=new ba0().h(postassignedCancelReasons);
-        postassignedCancelReasons = new ba0().c(postReason, new yz1<List<CancelPolicy>>(){}.getType());
+            postReason=new Gson().toJson(postassignedCancelReasons);
+        postassignedCancelReasons = new Gson().fromJson(postReason, new TypeToken<List<CancelPolicy>>(){}.getType());
         return postassignedCancelReasons;
     }
 
     public List<CancelPolicy> getPreassignedCancelReasons() {
 
         if(preassignedCancelReasons!=null)
-            preReason=new ba0().h(preassignedCancelReasons);
-        preassignedCancelReasons = new ba0().c(preReason, new yz1<List<CancelPolicy>>(){}.getType());
+            preReason=new Gson().toJson(preassignedCancelReasons);
+        preassignedCancelReasons = new Gson().fromJson(preReason, new TypeToken<List<CancelPolicy>>(){}.getType());
         return preassignedCancelReasons;
     }
 
@@ -297,16 +296,16 @@ public class MasterData extends ds1 implements Serializable {
     @Override
     public long save() {
         if(carTypes!=null)
-            myCarTypes=new ba0().h(carTypes);
+            myCarTypes=new Gson().toJson(carTypes);
 
         if(cancelReasons!=null)
-            myCancelCancelPolicy=new ba0().h(cancelReasons);
+            myCancelCancelPolicy=new Gson().toJson(cancelReasons);
 
         if(preassignedCancelReasons!=null)
-            preReason=new ba0().h(preassignedCancelReasons);
+            preReason=new Gson().toJson(preassignedCancelReasons);
 
         if(postassignedCancelReasons!=null)
-            postReason=new ba0().h(postassignedCancelReasons);
+            postReason=new Gson().toJson(postassignedCancelReasons);
 
         return super.save();
     }

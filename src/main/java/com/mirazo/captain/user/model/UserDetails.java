@@ -1,80 +1,79 @@
 package com.mirazo.captain.user.model;
 
+import com.orm.SugarRecord;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 import com.mirazo.captain.model.CarDetails;
 import com.mirazo.captain.model.RideDetails;
 import com.mirazo.captain.model.Summary;
 
 import java.io.Serializable;
 
-import unnamed.ba0;
-import unnamed.ds1;
-import unnamed.pl1;
-import unnamed.yz1;
-
 /**
  * The nested objects activeRide, currentCar and todaySummary each have a string twin:
  * myActiveRide, myCar and myTodaySummary. The getters and save() keep each pair in step.
  */
-public class UserDetails extends ds1 implements Serializable {
-    @pl1("accepted_rules")
+public class UserDetails extends SugarRecord implements Serializable {
+    @SerializedName("accepted_rules")
     private int accepted_rules;
-    @pl1("active_ride")
+    @SerializedName("active_ride")
     private RideDetails activeRide;
-    @pl1("bank_account")
+    @SerializedName("bank_account")
     private String bank_account;
-    @pl1("bank_account_owner_name")
+    @SerializedName("bank_account_owner_name")
     private String bank_account_owner_name;
-    @pl1("captain_id")
+    @SerializedName("captain_id")
     private String captainId;
-    @pl1("country_code")
+    @SerializedName("country_code")
     private String countryCode;
-    @pl1("current_car")
+    @SerializedName("current_car")
     private CarDetails currentCar;
-    @pl1("default_navigation")
+    @SerializedName("default_navigation")
     private int default_navigation;
-    @pl1("email")
+    @SerializedName("email")
     private String email;
-    @pl1("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @pl1("gender")
+    @SerializedName("gender")
     private String gender;
-    @pl1("last_active_date")
+    @SerializedName("last_active_date")
     private String lastActiveDate;
-    @pl1("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @pl1("license_number")
+    @SerializedName("license_number")
     private String licenseNumber;
-    @pl1("license_photo")
+    @SerializedName("license_photo")
     private String licensePhoto;
-    @pl1("notification_status")
+    @SerializedName("notification_status")
     private String notificationStatus;
-    @pl1("occupation_id")
+    @SerializedName("occupation_id")
     private String occupationId;
     /**
-     * These twins start as null and carry no pl1 key. Only a non-null object overwrites them.
+     * These twins start as null and carry no SerializedName key. Only a non-null object overwrites them.
      */
     private String myActiveRide;
     private String myCar;
     private String myTodaySummary;
 
-    @pl1("online_status")
+    @SerializedName("online_status")
     private String onlineStatus;
-    @pl1("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
-    @pl1("photo")
+    @SerializedName("photo")
     private String photo;
-    @pl1("registration_date")
+    @SerializedName("registration_date")
     private String registrationDate;
-    @pl1("status")
+    @SerializedName("status")
     private String status;
-    @pl1("today_summary")
+    @SerializedName("today_summary")
     private Summary todaySummary;
-    @pl1("token")
+    @SerializedName("token")
     private String token;
-    @pl1("user_id")
+    @SerializedName("user_id")
     private String userId;
     /**
-     * Defaults to 1. It has no pl1 key, unlike the fields around it.
+     * Defaults to 1. It has no SerializedName key, unlike the fields around it.
      */
     private int language=1;
 
@@ -91,8 +90,8 @@ public class UserDetails extends ds1 implements Serializable {
      */
     public RideDetails getActiveRide() {
         if(activeRide!=null)
-            myActiveRide=new ba0().h(activeRide);
-        activeRide = new ba0().c(myActiveRide, new yz1<RideDetails>(){}.getType());
+            myActiveRide=new Gson().toJson(activeRide);
+        activeRide = new Gson().fromJson(myActiveRide, new TypeToken<RideDetails>(){}.getType());
         return activeRide;
     }
 
@@ -114,8 +113,8 @@ public class UserDetails extends ds1 implements Serializable {
 
     public CarDetails getCurrentCar() {
         if(currentCar!=null)
-            myCar = new ba0().h(currentCar);
-        currentCar = new ba0().c(myCar, new yz1<CarDetails>(){}.getType());
+            myCar = new Gson().toJson(currentCar);
+        currentCar = new Gson().fromJson(myCar, new TypeToken<CarDetails>(){}.getType());
         return currentCar;
     }
 
@@ -185,8 +184,8 @@ public class UserDetails extends ds1 implements Serializable {
 
     public Summary getTodaySummary() {
         if(todaySummary!=null)
-            myTodaySummary=new ba0().h(todaySummary);
-        todaySummary = new ba0().c(myTodaySummary, new yz1<Summary>(){}.getType());
+            myTodaySummary=new Gson().toJson(todaySummary);
+        todaySummary = new Gson().fromJson(myTodaySummary, new TypeToken<Summary>(){}.getType());
         return todaySummary;
     }
 
@@ -313,13 +312,13 @@ public class UserDetails extends ds1 implements Serializable {
     @Override
     public long save() {
         if(currentCar!=null)
-            myCar =new ba0().h(currentCar);
+            myCar =new Gson().toJson(currentCar);
 
         if(activeRide!=null)
-            myActiveRide = new ba0().h(activeRide);
+            myActiveRide = new Gson().toJson(activeRide);
 
         if(todaySummary!=null)
-            myTodaySummary=new ba0().h(todaySummary);
+            myTodaySummary=new Gson().toJson(todaySummary);
 
         return super.save();
     }

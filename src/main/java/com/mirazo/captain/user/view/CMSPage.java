@@ -1,5 +1,8 @@
 package com.mirazo.captain.user.view;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.orm.SugarRecord;
+import com.google.gson.Gson;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -28,10 +31,9 @@ import unnamed.AgreeClickListener;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.BindingComponentHolder;
-import unnamed.Gson;
-import unnamed.DatabaseHelper;
+
 import unnamed.ApiRequest;
-import unnamed.Intrinsics;
+
 import unnamed.AppUtils;
 import unnamed.ErrorListener;
 
@@ -49,7 +51,7 @@ public final class CMSPage extends BaseActivity implements ErrorListener{
             Intrinsics.checkNotNullParameter(message, "message");
             // Old rows are cleared before the new copy is saved, so after a success exactly one
             // MasterData row is stored.
-            DatabaseHelper.deleteAll(MasterData.class);
+            SugarRecord.deleteAll(MasterData.class);
             Gson gson = new Gson();
             Object obj = gson.fromJson(data, (new MasterDataTypeToken()).getType());
             MasterData masterData = (MasterData) obj;
@@ -262,7 +264,7 @@ public boolean acceptRules;
 public CMSPage() {
         // At least one UserDetails row must be saved before this activity is created, because the
         // first row is read unconditionally.
-        this.userDetails = ((UserDetails) DatabaseHelper.listAll(UserDetails.class).get(0));
+        this.userDetails = ((UserDetails) SugarRecord.listAll(UserDetails.class).get(0));
         }
 
 public static final int DEFAULT_VALUE = 0;

@@ -1,5 +1,6 @@
 package com.mirazo.captain.user.view;
 
+import com.orm.SugarRecord;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ import unnamed.NavigationClickListener;
 import unnamed.NextClickListener;
 import unnamed.PaymentTransactionsAdapter;
 import unnamed.PreviousClickListener;
-import unnamed.RecordStore;
+
 import unnamed.RequestBuilder;
 import unnamed.RequestHandler;
 import unnamed.RetrofitFactory;
@@ -53,7 +54,7 @@ import unnamed.TabSelectedListener;
 import unnamed.TransactionsAdapter;
 import unnamed.ca0;
 import unnamed.ci1;
-import unnamed.ds1;
+
 import unnamed.s71;
 import unnamed.v31;
 import unnamed.zc0;
@@ -99,7 +100,7 @@ public final class CaptainPortal extends BaseActivity {
             super.onCreate(savedInstanceState);
             ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.captain_portal);
             binding = (CaptainPortalBinding) setContentView;
-            userDetails = (UserDetails) RecordStore.getRecord(UserDetails.class, 0, "UserDetails.listAll(UserDetails::class.java)[0]");
+            userDetails = (UserDetails) SugarRecord.getRecord(UserDetails.class, 0, "UserDetails.listAll(UserDetails::class.java)[0]");
             setSupportActionBar((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar));
 
 
@@ -151,7 +152,7 @@ public final class CaptainPortal extends BaseActivity {
 
             LanguagePreference languagePreference;
 
-            List languagePreferenceList = ds1.listAll(LanguagePreference.class);
+            List languagePreferenceList = SugarRecord.listAll(LanguagePreference.class);
 
             if (languagePreferenceList != null && languagePreferenceList.size() != 0) {
                 languagePreference = (LanguagePreference) languagePreferenceList.get(0);

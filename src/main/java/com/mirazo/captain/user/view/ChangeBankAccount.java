@@ -1,5 +1,6 @@
 package com.mirazo.captain.user.view;
 
+import com.orm.SugarRecord;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import unnamed.AppUtilsKt;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.ErrorListener;
-import unnamed.RecordStore;
+
 import unnamed.SaveClickListener;
 
 public final class ChangeBankAccount extends BaseActivity implements ErrorListener {
@@ -73,7 +74,7 @@ public final class ChangeBankAccount extends BaseActivity implements ErrorListen
             final Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
         }
-        this.userDetails = (UserDetails) RecordStore.getRecord(UserDetails.class, 0, "UserDetails.listAll(UserDetails::class.java)[0]");
+        this.userDetails = (UserDetails) SugarRecord.getRecord(UserDetails.class, 0, "UserDetails.listAll(UserDetails::class.java)[0]");
 
         try {
             final EditText bankAccountNumber = binding.bankAccountNumber;

@@ -1,5 +1,8 @@
 package com.mirazo.captain.user.view;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.orm.SugarRecord;
+import androidx.core.content.ContextCompat;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,10 +22,8 @@ import unnamed.BindingComponentHolder;
 import unnamed.BaseActivity;
 import unnamed.ChangePasswordBackListener;
 import unnamed.ChangePasswordClickListener;
-import unnamed.ColorResolver;
+
 import unnamed.ErrorListener;
-import unnamed.NullChecksKt;
-import unnamed.RecordStore;
 
 /**
  * Screen for changing the PIN, titled with change_pin. Server results arrive through
@@ -37,55 +38,55 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = BindingComponentHolder.setContentView(this, (int) R.layout.change_password);
-        NullChecksKt.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…R.layout.change_password)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…R.layout.change_password)");
         this.binding = (ChangePasswordBinding) contentView;
         if (Build.VERSION.SDK_INT >= 21) {
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it setStatusBarColor
             // has no effect. Both need API 21, hence the guard.
             getWindow().addFlags(Integer.MIN_VALUE);
             Window window = getWindow();
-            NullChecksKt.checkNotNullExpressionValue(window, "window");
-            window.setStatusBarColor(ColorResolver.getColor(this, R.color.app_color));
+            Intrinsics.checkNotNullExpressionValue(window, "window");
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
         }
         ChangePasswordBinding changePasswordBinding = this.binding;
         if (changePasswordBinding == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The toolbar sits inside the app bar include, so it is found through appBarLayout rather
         // than as a binding field.
         View appBarLayout = changePasswordBinding.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout");
         setToolbar((Toolbar) appBarLayout.findViewById(R.id.toolbar));
         ChangePasswordBinding changePasswordBinding2 = this.binding;
         if (changePasswordBinding2 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View appBarLayout2 = changePasswordBinding2.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
         ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationIcon((int) R.drawable.ic_back);
         ChangePasswordBinding changePasswordBinding3 = this.binding;
         if (changePasswordBinding3 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View appBarLayout3 = changePasswordBinding3.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout3, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout3, "binding.appBarLayout");
         ((Toolbar) appBarLayout3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new ChangePasswordBackListener(this));
         ChangePasswordBinding changePasswordBinding4 = this.binding;
         if (changePasswordBinding4 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View appBarLayout4 = changePasswordBinding4.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout4, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout4, "binding.appBarLayout");
         ((CollapsingToolbarLayout) appBarLayout4.findViewById(R.id.collapsing_toolbar_layout)).setTitle(getResources().getString(R.string.change_pin));
         // Needs at least one stored UserDetails record and takes the first. Login deletes all
         // records when opened as Unauthorized, so this screen can only open after a record is
         // stored again.
-        Object obj = RecordStore.listAll(UserDetails.class).get(0);
-        NullChecksKt.checkNotNullExpressionValue(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
+        Object obj = SugarRecord.listAll(UserDetails.class).get(0);
+        Intrinsics.checkNotNullExpressionValue(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
         this.userDetails = (UserDetails) obj;
         ChangePasswordBinding changePasswordBinding5 = this.binding;
         if (changePasswordBinding5 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         changePasswordBinding5.saveButton.setOnClickListener(new ChangePasswordClickListener(this));
     }
@@ -97,14 +98,14 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
     public static final ChangePasswordBinding getBinding(ChangePassword $this) {
         ChangePasswordBinding changePasswordBinding = $this.binding;
         if (changePasswordBinding == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return changePasswordBinding;
     }
 
     @Override
     public void onError(String message, int apiCode, int requestId) {
-        NullChecksKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The progress dialog is dismissed before the alert. The screen stays open so the user can
         // try again.
         AppUtilsKt.dismissProgressDialog();
@@ -113,11 +114,11 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
 
     @Override
     public void onSuccess(String decodedData, String message, int requestCode, int apiCode) {
-        NullChecksKt.checkNotNullParameter(decodedData, "data");
-        NullChecksKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(decodedData, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
         AppUtilsKt.dismissProgressDialog();
         String string = getString(R.string.ok);
-        NullChecksKt.checkNotNullExpressionValue(string, "getString(R.string.ok)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ok)");
         // The activity finishes only after the user taps OK on the success message.
         AppUtilsKt.showAlertWithListener(this, message, string, new DialogInterface.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.mirazo.captain.user.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import unnamed.ContactUsBackListener;
 import unnamed.ContactUsSubmitListener;
 import unnamed.DatabaseQuery;
 import unnamed.ErrorListener;
-import unnamed.NullChecksKt;
 
 /**
  * Contact form bound to the first stored UserDetails record. Errors show an alert and keep the
@@ -35,48 +35,48 @@ public final class ContactUs extends BaseActivity implements ErrorListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = BindingComponentHolder.setContentView(this, (int) R.layout.contact_us);
-        NullChecksKt.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…his, R.layout.contact_us)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…his, R.layout.contact_us)");
         this.binding = (ContactUsBinding) contentView;
         // Loaded before setData below, which needs a stored record to exist.
         this.userDetails = (UserDetails) DatabaseQuery.listFirst(UserDetails.class, 0, "UserDetails.listAll(UserDetails::class.java)[0]");
         ContactUsBinding contactUsBinding = this.binding;
         if (contactUsBinding == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         UserDetails userDetails2 = this.userDetails;
         // The form is bound to the stored user before the submit listener is attached.
         contactUsBinding.setData(userDetails2);
         ContactUsBinding contactUsBinding2 = this.binding;
         if (contactUsBinding2 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View appBarLayout = contactUsBinding2.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout");
         setToolbar((Toolbar) appBarLayout.findViewById(R.id.toolbar));
         ContactUsBinding contactUsBinding3 = this.binding;
         if (contactUsBinding3 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View appBarLayout2 = contactUsBinding3.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
         ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationIcon((int) R.drawable.ic_back);
         ContactUsBinding contactUsBinding4 = this.binding;
         if (contactUsBinding4 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View appBarLayout3 = contactUsBinding4.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout3, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout3, "binding.appBarLayout");
         ((Toolbar) appBarLayout3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new ContactUsBackListener(this));
         ContactUsBinding contactUsBinding5 = this.binding;
         if (contactUsBinding5 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View appBarLayout4 = contactUsBinding5.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout4, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout4, "binding.appBarLayout");
         ((CollapsingToolbarLayout) appBarLayout4.findViewById(R.id.collapsing_toolbar_layout)).setTitle(getString(R.string.contact_us));
         ContactUsBinding contactUsBinding6 = this.binding;
         if (contactUsBinding6 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The submit handler receives this activity.
         contactUsBinding6.submit.setOnClickListener(new ContactUsSubmitListener(this));
@@ -84,7 +84,7 @@ public final class ContactUs extends BaseActivity implements ErrorListener {
 
     @Override
     public void onError(String message, int apiCode, int requestId) {
-        NullChecksKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The progress dialog is dismissed before the alert, and the form stays open for another
         // attempt.
         AppUtilsKt.dismissProgressDialog();
@@ -93,15 +93,15 @@ public final class ContactUs extends BaseActivity implements ErrorListener {
 
     @Override
     public void onSuccess(String decodedData, String message, int requestCode, int apiCode) {
-        NullChecksKt.checkNotNullParameter(decodedData, "data");
-        NullChecksKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(decodedData, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
         AppUtilsKt.dismissProgressDialog();
         MyApplication.Companion companion = MyApplication.Companion;
         // The alert attaches to MyApplication.currentActivity, not this. It appears on whichever
         // activity is current when the response arrives, and tapping OK still finishes ContactUs.
         Activity activity = MyApplication.currentActivity;
         String string = getString(R.string.ok);
-        NullChecksKt.checkNotNullExpressionValue(string, "getString(R.string.ok)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ok)");
         AppUtilsKt.showAlertWithListener(activity, message, string, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {

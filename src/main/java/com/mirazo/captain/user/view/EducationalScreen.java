@@ -1,5 +1,7 @@
 package com.mirazo.captain.user.view;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,8 +15,7 @@ import com.mirazo.captain.R;
 import java.util.HashMap;
 
 import unnamed.BaseActivity;
-import unnamed.ColorResolver;
-import unnamed.NullChecksKt;
+
 import unnamed.ReviewTermsClickListener;
 import unnamed.TextBuilder;
 
@@ -38,21 +39,21 @@ public final class EducationalScreen extends BaseActivity {
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
             // requires.
             getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().setStatusBarColor(ColorResolver.getColor(this.context, R.color.white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this.context, R.color.white));
             if (i >= 23) {
                 Window window = getWindow();
-                NullChecksKt.checkNotNullExpressionValue(window, "window");
+                Intrinsics.checkNotNullExpressionValue(window, "window");
                 View decorView = window.getDecorView();
-                NullChecksKt.checkNotNullExpressionValue(decorView, "window.decorView");
+                Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                 // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark icons on the white bar
                 // from API 23.
                 decorView.setSystemUiVisibility(8192);
             } else {
                 Window window2 = getWindow();
-                NullChecksKt.checkNotNullExpressionValue(window2, "window");
+                Intrinsics.checkNotNullExpressionValue(window2, "window");
                 // API 21 and 22 lack dark icons, so the white set above is replaced with app_color
                 // to keep light icons readable.
-                window2.setStatusBarColor(ColorResolver.getColor(this.context, R.color.app_color));
+                window2.setStatusBarColor(ContextCompat.getColor(this.context, R.color.app_color));
             }
         }
         ((TextView) findCachedViewById(R.id.educational_title)).setText(TextBuilder.of("مرحب بيك معانا").append(System.getProperty("line.separator")).append(" يا كابتن!").toString());

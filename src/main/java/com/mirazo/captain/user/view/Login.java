@@ -1,5 +1,7 @@
 package com.mirazo.captain.user.view;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.orm.SugarRecord;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -23,8 +25,6 @@ import java.security.NoSuchAlgorithmException;
 import unnamed.BaseActivity;
 import unnamed.BindingComponentHolder;
 import unnamed.FragmentPagerBase;
-import unnamed.NullChecksKt;
-import unnamed.RecordStore;
 
 /**
  * Sign-in screen. A two-page pager (0 sign in, 1 forgot PIN) with a header text that follows the
@@ -38,9 +38,9 @@ public final class Login extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = BindingComponentHolder.setContentView(this, (int) R.layout.login);
-        NullChecksKt.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…iew(this, R.layout.login)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…iew(this, R.layout.login)");
         this.binding = (LoginBinding) contentView;
-        NullChecksKt.checkNotNullParameter(this, "login");
+        Intrinsics.checkNotNullParameter(this, "login");
         try {
             // 64 is PackageManager.GET_SIGNATURES, needed for packageInfo.signatures to be filled.
             // A missing package or digest algorithm is only printed, and setup continues.
@@ -52,7 +52,7 @@ public final class Login extends BaseActivity {
                 instance.update(signature.toByteArray());
                 StringBuilder b = new StringBuilder();
                 byte[] digest = instance.digest();
-                NullChecksKt.checkNotNullExpressionValue(digest, "digest");
+                Intrinsics.checkNotNullExpressionValue(digest, "digest");
                 for (int i = 0; i < digest.length; i++) {
                     if (i != 0) {
                         b.append(":");
@@ -66,7 +66,7 @@ public final class Login extends BaseActivity {
                     b.append(hexString);
                 }
                 String sb = b.toString();
-                NullChecksKt.checkNotNullExpressionValue(sb, "toRet.toString()");
+                Intrinsics.checkNotNullExpressionValue(sb, "toRet.toString()");
                 Log.d("KeyHash:", sb);
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -76,21 +76,21 @@ public final class Login extends BaseActivity {
         }
         LoginBinding loginBinding = this.binding;
         if (loginBinding == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ViewPager viewPager = loginBinding.viewPager;
-        NullChecksKt.checkNotNullExpressionValue(viewPager, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        NullChecksKt.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         viewPager.setAdapter(new LoginPagerAdapter(supportFragmentManager));
         // Only the presence of the "Unauthorized" extra matters. Every stored UserDetails is
         // deleted, so screens reading the first record need a new login. The snackbar duration 0
         // is Snackbar's long length.
         if (getIntent() != null && getIntent().hasExtra("Unauthorized")) {
-            RecordStore.deleteAll(UserDetails.class);
+            SugarRecord.deleteAll(UserDetails.class);
             LoginBinding loginBinding2 = this.binding;
             if (loginBinding2 == null) {
-                NullChecksKt.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             View mainLayout = loginBinding2.mainLayout;
             Snackbar snackbar = Snackbar.make(mainLayout, (CharSequence) getString(R.string.unauthorized), 0);
@@ -106,33 +106,33 @@ public final class Login extends BaseActivity {
         if (isForgotPinMode) {
             LoginBinding loginBinding = this.binding;
             if (loginBinding == null) {
-                NullChecksKt.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             ViewPager viewPager = loginBinding.viewPager;
-            NullChecksKt.checkNotNullExpressionValue(viewPager, "binding.viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
             viewPager.setCurrentItem(1);
             LoginBinding loginBinding2 = this.binding;
             if (loginBinding2 == null) {
-                NullChecksKt.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             TextView textView = loginBinding2.signInText;
-            NullChecksKt.checkNotNullExpressionValue(textView, "binding.signInText");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.signInText");
             textView.setText(getString(R.string.forgot_pin));
             return;
         }
         LoginBinding loginBinding3 = this.binding;
         if (loginBinding3 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ViewPager viewPager2 = loginBinding3.viewPager;
-        NullChecksKt.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
         viewPager2.setCurrentItem(0);
         LoginBinding loginBinding4 = this.binding;
         if (loginBinding4 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         TextView textView2 = loginBinding4.signInText;
-        NullChecksKt.checkNotNullExpressionValue(textView2, "binding.signInText");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.signInText");
         textView2.setText(getString(R.string.sign_in));
     }
 

@@ -1,8 +1,7 @@
 package com.mirazo.captain.user.view;
 
+import com.google.gson.reflect.TypeToken;
 import com.mirazo.captain.user.model.MasterData;
-
-import unnamed.TypeToken;
 
 /**
  * Gives Gson the MasterData type for parsing the response.

@@ -1,5 +1,9 @@
 package com.mirazo.captain.user.view;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.orm.SugarRecord;
+import com.google.gson.Gson;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,14 +24,14 @@ import unnamed.AppUtilsKt;
 import unnamed.BaseActivity;
 import unnamed.BaseRequestOptions;
 import unnamed.BindingComponentHolder;
-import unnamed.CacheStrategy;
+
 import unnamed.DatabaseQuery;
 import unnamed.ErrorListener;
-import unnamed.Gson;
+
 import unnamed.MyAccountBackListener;
-import unnamed.NullChecksKt;
+
 import unnamed.ProfilePicClickListener;
-import unnamed.RecordStore;
+
 import unnamed.RequestBuilder;
 import unnamed.RequestManager;
 import unnamed.RequestOptions;
@@ -44,48 +48,48 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = BindingComponentHolder.setContentView(this, (int) R.layout.my_account);
-        NullChecksKt.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…his, R.layout.my_account)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…his, R.layout.my_account)");
         this.binding = (MyAccountBinding) contentView;
         MyAccountBinding myAccountBinding = this.binding;
         // Unlike the later reads, this one has no uninitialized check; binding was assigned just
         // above.
         View appBarLayout = myAccountBinding.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout");
         setToolbar((Toolbar) appBarLayout.findViewById(R.id.toolbar));
         MyAccountBinding myAccountBinding2 = this.binding;
         if (myAccountBinding2 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View appBarLayout2 = myAccountBinding2.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
         ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationIcon((int) R.drawable.ic_back);
         MyAccountBinding myAccountBinding3 = this.binding;
         if (myAccountBinding3 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View appBarLayout3 = myAccountBinding3.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout3, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout3, "binding.appBarLayout");
         ((Toolbar) appBarLayout3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new MyAccountBackListener(this));
         MyAccountBinding myAccountBinding4 = this.binding;
         if (myAccountBinding4 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View appBarLayout4 = myAccountBinding4.appBarLayout;
-        NullChecksKt.checkNotNullExpressionValue(appBarLayout4, "binding.appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout4, "binding.appBarLayout");
         ((CollapsingToolbarLayout) appBarLayout4.findViewById(R.id.collapsing_toolbar_layout)).setTitle(getResources().getString(R.string.my_account));
         // Needs at least one stored record; the first one is bound and used for the photo.
-        Object obj = RecordStore.listAll(UserDetails.class).get(0);
-        NullChecksKt.checkNotNullExpressionValue(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
+        Object obj = SugarRecord.listAll(UserDetails.class).get(0);
+        Intrinsics.checkNotNullExpressionValue(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
         this.userDetails = (UserDetails) obj;
         MyAccountBinding myAccountBinding5 = this.binding;
         if (myAccountBinding5 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         UserDetails userDetails2 = this.userDetails;
         myAccountBinding5.setData(userDetails2);
         UserDetails userDetails3 = this.userDetails;
         if (userDetails3 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
         }
         // Load the stored photo when there is one, otherwise show the default avatar
         loadPhoto:
@@ -93,27 +97,27 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
             if (userDetails3.getPhoto() != null) {
                 UserDetails userDetails4 = this.userDetails;
                 if (userDetails4 == null) {
-                    NullChecksKt.throwUninitializedPropertyAccessException("userDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                 }
                 String photo = userDetails4.getPhoto();
-                NullChecksKt.checkNotNullExpressionValue(photo, "userDetails.photo");
+                Intrinsics.checkNotNullExpressionValue(photo, "userDetails.photo");
                 // An empty photo string counts as no photo and falls through to the default
                 // avatar.
                 if (photo.length() > 0) {
                     RequestManager requestManager = Glide.getRetriever(this).get(this);
                     UserDetails userDetails5 = this.userDetails;
                     if (userDetails5 == null) {
-                        NullChecksKt.throwUninitializedPropertyAccessException("userDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                     }
                     // image_placeholder is also the error image, so a photo that fails to load
                     // shows the placeholder, not ic_client_user. The request runs at HIGH
                     // priority.
-                    BaseRequestOptions diskCacheStrategy = ((RequestOptions) new RequestOptions().placeholder((int) R.drawable.image_placeholder).error((int) R.drawable.image_placeholder).diskCacheStrategy(CacheStrategy.ALL)).priority(Priority.HIGH);
-                    NullChecksKt.checkNotNullExpressionValue(diskCacheStrategy, "RequestOptions()\n       … .priority(Priority.HIGH)");
+                    BaseRequestOptions diskCacheStrategy = ((RequestOptions) new RequestOptions().placeholder((int) R.drawable.image_placeholder).error((int) R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH);
+                    Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "RequestOptions()\n       … .priority(Priority.HIGH)");
                     RequestBuilder<Drawable> apply = requestManager.load(userDetails5.getPhoto()).apply((RequestOptions) diskCacheStrategy);
                     MyAccountBinding myAccountBinding6 = this.binding;
                     if (myAccountBinding6 == null) {
-                        NullChecksKt.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     apply.into(myAccountBinding6.userProfilePic);
                     // Leaving the labeled block skips the default-avatar assignment below it.
@@ -122,18 +126,18 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
             }
             MyAccountBinding myAccountBinding9 = this.binding;
             if (myAccountBinding9 == null) {
-                NullChecksKt.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             myAccountBinding9.userProfilePic.setImageResource(R.drawable.ic_client_user);
         }
         MyAccountBinding myAccountBinding10 = this.binding;
         if (myAccountBinding10 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         myAccountBinding10.saveButton.setOnClickListener(new AccountSaveListener(this));
         MyAccountBinding myAccountBinding11 = this.binding;
         if (myAccountBinding11 == null) {
-            NullChecksKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The profile picture handler is a shared singleton and gets no reference to this
         // activity.
@@ -151,7 +155,7 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
             this.userDetails = (UserDetails) listFirst;
             MyAccountBinding myAccountBinding = this.binding;
             if (myAccountBinding == null) {
-                NullChecksKt.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             UserDetails userDetails2 = this.userDetails;
             myAccountBinding.setData(userDetails2);
@@ -162,27 +166,27 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only checks its arguments; the grant results are not acted on here.
-        NullChecksKt.checkNotNullParameter(permissions, "permissions");
-        NullChecksKt.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     }
 
     @Override
     public void onError(String message, int apiCode, int requestId) {
-        NullChecksKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         AppUtilsKt.dismissProgressDialog();
         AppUtilsKt.showAlert(this, message);
     }
 
     @Override
     public void onSuccess(String decodedData, String message, int requestCode, int apiCode) {
-        NullChecksKt.checkNotNullParameter(decodedData, "data");
-        NullChecksKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(decodedData, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
         AppUtilsKt.dismissProgressDialog();
         // decodedData must be JSON for a single UserDetails, and the type token carries that type
         // to the parser. The parsed object replaces the in-memory record and save() is called
         // before finishing, with no confirmation alert.
         Object fromJson = new Gson().fromJson(decodedData, new UserDetailsTypeToken().getType());
-        NullChecksKt.checkNotNullExpressionValue(fromJson, "Gson().fromJson<UserDeta…n<UserDetails>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson<UserDeta…n<UserDetails>() {}.type)");
         this.userDetails = (UserDetails) fromJson;
         UserDetails userDetails2 = this.userDetails;
         userDetails2.save();

@@ -1,5 +1,7 @@
 package com.mirazo.captain.user.view
 
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -12,8 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import unnamed.Gson
-import unnamed.TypeToken
+
 import com.mirazo.captain.R
 import com.mirazo.captain.databinding.ActivityNotificationBinding
 import com.mirazo.captain.model.NotificationModel

@@ -1,5 +1,7 @@
 package com.mirazo.captain.user.view;
 
+import com.orm.SugarRecord;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import java.util.List;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.BindingComponentHolder;
-import unnamed.CacheStrategy;
+
 import unnamed.ChangeCarClickListener;
 import unnamed.ChangeNavigationSystemClickListener;
 import unnamed.ChangePasswordClickListener;
@@ -35,7 +37,7 @@ import unnamed.LogoutClickListener;
 import unnamed.MyAccountClickListener;
 import unnamed.PrivacyPolicyClickListener;
 import unnamed.RateTheAppClickListener;
-import unnamed.RecordStore;
+
 import unnamed.RequestBuilder;
 import unnamed.RequestOptions;
 import unnamed.TermsAndConditionsClickListener;
@@ -100,7 +102,7 @@ public final class Settings extends BaseActivity {
         // shown while loading and again if the load fails.
         if (userDetails.getPhoto() != null && !userDetails.getPhoto().isEmpty())
 
-            ((RequestBuilder<Drawable>) Glide.c(this).e(this).load(userDetails.getPhoto()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(CacheStrategy.ALL)).priority(Priority.HIGH)))).into(binding.userProfilePic);
+            ((RequestBuilder<Drawable>) Glide.c(this).e(this).load(userDetails.getPhoto()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)))).into(binding.userProfilePic);
 
         else
             binding.userProfilePic.setImageResource(R.drawable.ic_client_user);
@@ -150,7 +152,7 @@ public final class Settings extends BaseActivity {
 
         TextView selectedLanguage = binding.selectedLanguage;
 
-        List<LanguagePreference> data = RecordStore.listAll(LanguagePreference.class);
+        List<LanguagePreference> data = SugarRecord.listAll(LanguagePreference.class);
         LanguagePreference languagePreference;
         // With no stored language preference, a new default LanguagePreference decides the label.
         if (data == null || data.size() == 0) {
@@ -177,7 +179,7 @@ public final class Settings extends BaseActivity {
 
         if (userDetails.getPhoto() != null && !userDetails.getPhoto().isEmpty())
 
-            ((RequestBuilder<Drawable>) Glide.c(this).e(this).load(userDetails.getPhoto()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(CacheStrategy.ALL)).priority(Priority.HIGH)))).into(binding.userProfilePic);
+            ((RequestBuilder<Drawable>) Glide.c(this).e(this).load(userDetails.getPhoto()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)))).into(binding.userProfilePic);
 
         else
             binding.userProfilePic.setImageResource(R.drawable.ic_client_user);

@@ -1,8 +1,7 @@
 package com.mirazo.captain.user.view;
 
+import com.google.gson.reflect.TypeToken;
 import com.mirazo.captain.user.model.UserDetails;
-
-import unnamed.TypeToken;
 
 /**
  * Subclassing keeps UserDetails as the type argument at runtime. MyAccount.onSuccess relies on
