@@ -11,14 +11,22 @@ import java.security.KeyManagementException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import javax.net.ssl.X509TrustManager
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiRequest(@JvmField val context: Context) {
-    fun fetch(url: String, params: MutableMap<String, String?>, messageListener: MessageListener, requestId: Int) {
+    fun fetch(url: String, params: Map<String, String?>, messageListener: ErrorListener, requestId: Int) {
         if (ApiClientHolder.retrofit == null) {
             HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
             val client = OkHttpClient.Builder().build()
             ApiClientHolder.retrofit = Retrofit.Builder()
-                .baseUrl("https://captain-api.example/api/captain/")
+                .baseUrl(backendUrl("https://captain-api.example/api/captain/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
@@ -37,12 +45,12 @@ class ApiRequest(@JvmField val context: Context) {
             })
     }
 
-    fun fetchWithExtra(url: String, params: MutableMap<String, String?>, extraParams: MutableMap<String, String?>, messageListener: MessageListener, requestId: Int) {
+    fun fetchWithExtra(url: String, params: Map<String, String?>, extraParams: Map<String, String?>, messageListener: ErrorListener, requestId: Int) {
         if (ApiClientHolder.retrofit == null) {
             HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
             val client = OkHttpClient.Builder().build()
             ApiClientHolder.retrofit = Retrofit.Builder()
-                .baseUrl("https://captain-api.example/api/captain/")
+                .baseUrl(backendUrl("https://captain-api.example/api/captain/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
@@ -61,12 +69,12 @@ class ApiRequest(@JvmField val context: Context) {
             })
     }
 
-    fun post(url: String, params: MutableMap<String, String?>, body: Any?, messageListener: MessageListener, requestId: Int) {
+    fun post(url: String, params: Map<String, String?>, body: Any?, messageListener: ErrorListener, requestId: Int) {
         if (ApiClientHolder.retrofit == null) {
             HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
             val client = OkHttpClient.Builder().build()
             ApiClientHolder.retrofit = Retrofit.Builder()
-                .baseUrl("https://captain-api.example/api/captain/")
+                .baseUrl(backendUrl("https://captain-api.example/api/captain/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
@@ -85,7 +93,7 @@ class ApiRequest(@JvmField val context: Context) {
             })
     }
 
-    fun postInsecure(url: String, params: MutableMap<String, String?>, body: Any?, messageListener: MessageListener, requestId: Int) {
+    fun postInsecure(url: String, params: Map<String, String?>, body: Any?, messageListener: ErrorListener, requestId: Int) {
         if (InsecureApiClientHolder.retrofit == null) {
             var client = OkHttpClient()
             HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
@@ -107,7 +115,7 @@ class ApiRequest(@JvmField val context: Context) {
                 e.printStackTrace()
             }
             InsecureApiClientHolder.retrofit = Retrofit.Builder()
-                .baseUrl("https://k8s.captain-api.example/")
+                .baseUrl(backendUrl("https://k8s.captain-api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
@@ -126,12 +134,12 @@ class ApiRequest(@JvmField val context: Context) {
             })
     }
 
-    fun put(url: String, params: MutableMap<String, String?>, body: Any?, messageListener: MessageListener, requestId: Int) {
+    fun put(url: String, params: Map<String, String?>, body: Any?, messageListener: ErrorListener, requestId: Int) {
         if (ApiClientHolder.retrofit == null) {
             HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
             val client = OkHttpClient.Builder().build()
             ApiClientHolder.retrofit = Retrofit.Builder()
-                .baseUrl("https://captain-api.example/api/captain/")
+                .baseUrl(backendUrl("https://captain-api.example/api/captain/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
@@ -150,7 +158,7 @@ class ApiRequest(@JvmField val context: Context) {
             })
     }
 
-    fun handleResponse(response: Response<ResponseBody>, requestId: Int, objWsResponse: MessageListener) {
+    fun handleResponse(response: Response<ResponseBody>, requestId: Int, objWsResponse: ErrorListener) {
         if (response.isSuccessful) {
             try {
                 val apiResponse: ApiResponse = Gson()

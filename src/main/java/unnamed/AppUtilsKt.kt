@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package unnamed
 
 import com.orm.SugarRecord
@@ -16,9 +18,11 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
+import com.amplitude.api.Amplitude
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mirazo.captain.R
 import com.mirazo.captain.activity.MyApplication
@@ -45,6 +49,15 @@ var progressDialog: Dialog? = null
  * currency.
  */
 var currencyCode: String = "SDG"
+/**
+ * The one setting that points the hosts named in the code at another server: the system property
+ * captain.backend (scheme, host and port) replaces the URL's own; unset, the URL stays as it is.
+ */
+fun backendUrl(url: String): String {
+    val backend = System.getProperty("captain.backend") ?: return url
+    return backend.trimEnd('/') + java.net.URI(url).rawPath
+}
+
 fun dismissProgressDialog() {
     try {
         // Exceptions are swallowed, so calling this when nothing is shown is harmless.
@@ -60,7 +73,7 @@ fun getAppHeaders(mContext: Context): HashMap<String, String> {
     val headers = HashMap<String, String>()
     try {
         val pInfo = mContext.packageManager.getPackageInfo(mContext.packageName, 0)
-        headers["x-appversion"] = pInfo.versionName
+        headers["x-appversion"] = pInfo.versionName.toString()
     } catch (e: PackageManager.NameNotFoundException) {
         headers["x-appversion"] = mContext.getString(R.string.unknown)
     }
@@ -157,15 +170,15 @@ fun applyThemePreference(context: Context): Boolean {
     return try {
         val pref = getLanguagePreference()
         if (pref.theme == 1) {
-            ThemeController.setTheme(1)
+            AppCompatDelegate.setDefaultNightMode(1)
             false
         } else if (pref.theme == 2) {
-            ThemeController.setTheme(2)
+            AppCompatDelegate.setDefaultNightMode(2)
             true
         } else {
             // Only theme 0 resets the controller; other unknown values just follow the system
             // night mode.
-            if (pref.theme == 0) ThemeController.setTheme(-1)
+            if (pref.theme == 0) AppCompatDelegate.setDefaultNightMode(-1)
             when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> false
                 Configuration.UI_MODE_NIGHT_YES -> true
@@ -197,9 +210,9 @@ fun logAnalyticsEvent(mFirebaseAnalytics: FirebaseAnalytics?, userName: String?,
         // With no stored user, the cast fails and the Amplitude event is dropped.
         val userDetails = SugarRecord.first(UserDetails::class.java) as UserDetails
         val userId: String = userDetails.getUserId().toString()
-        AmplitudeClientProvider.getInstance()
+        Amplitude.getInstance()
             .setUserId(userId)
-        AmplitudeClientProvider.getInstance().logEvent(
+        Amplitude.getInstance().logEvent(
             userName,
             amplitudeEventProperties
         )

@@ -95,7 +95,7 @@ class ArriveFragment : Fragment() {
                     (this.context as Home),
                     0,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
             } else {
 

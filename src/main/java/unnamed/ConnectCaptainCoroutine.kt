@@ -29,7 +29,7 @@ class ConnectCaptainCoroutine(private val handler: SocketHandler){
 
             if (isConnected){
 
-                if (!MyApplication.socket!!.connected){
+                if (!MyApplication.socket.connected()){
                     MyApplication.socket!!.connect()
                 }
 
@@ -52,7 +52,7 @@ class ConnectCaptainCoroutine(private val handler: SocketHandler){
                 // happens.
                 try {
                     val messaging = FirebaseMessaging.getInstance()
-                    jsonObject.put("push", messaging.token)
+                    jsonObject.put("push", messaging.token.result)
                 } catch (e: Exception) {
                     jsonObject.put("push", "none")
                 }

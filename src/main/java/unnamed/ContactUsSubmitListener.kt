@@ -57,9 +57,9 @@ class ContactUsSubmitListener(val contactUs: ContactUs) :
                 contactUs
             )
             contactUs.binding.message.requestFocus()
-        } else if (Utils.isNetworkConnected(contactUs)) {
-            Utils.showProgressDialog(contactUs)
-            val headers = Utils.getAppHeaders(contactUs)
+        } else if (isNetworkConnected(contactUs)) {
+            showProgressDialog(contactUs)
+            val headers = getAppHeaders(contactUs)
             // Replaces any Authorization header from getAppHeaders with the user's token.
             headers["Authorization"] = contactUs.userDetails.getToken()
             val params = HashMap<String, String>()

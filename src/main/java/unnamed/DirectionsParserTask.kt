@@ -5,7 +5,11 @@ import android.graphics.Color
 import android.location.Location
 import android.os.AsyncTask
 import android.util.Log
+import com.google.android.gms.maps.model.Dot
+import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.PolylineOptions
 import org.json.JSONObject
 
 /**
@@ -16,13 +20,13 @@ class DirectionsParserTask(mContext: Context, directionMode: String) :
     private val activity: LocationListenerSupport
     private var travelMode: String = "driving"
     private var routePoints: ArrayList<LatLng>? = null
-    var polylineOptions: g81? = null
-    var polylineOptions2: g81? = null
+    var polylineOptions: PolylineOptions? = null
+    var polylineOptions2: PolylineOptions? = null
     private var distanceText = "-"
     private var durationText: String = ""
     private var durationInTrafficText: String = ""
-    private var lineCap: MutableList<h71> =
-        mutableListOf(pw(), b80(20f), pw(), b80(20f))
+    private var lineCap: MutableList<PatternItem> =
+        mutableListOf(Dot(), Gap(20f), Dot(), Gap(20f))
 
     init {
         routePoints = ArrayList<LatLng>()
@@ -58,16 +62,16 @@ class DirectionsParserTask(mContext: Context, directionMode: String) :
     override fun onPostExecute(result: List<List<HashMap<String, String>>>) {
         // Created up front so the callback always receives non-null objects, even for an empty
         // result.
-        polylineOptions = g81()
-        polylineOptions2 = g81()
-        polylineOptions!!.g = 20f
-        polylineOptions!!.h = Color.BLUE
+        polylineOptions = PolylineOptions()
+        polylineOptions2 = PolylineOptions()
+        polylineOptions!!.width(20f)
+        polylineOptions!!.color(Color.BLUE)
 
         // Each route replaces both polyline objects, so only the last route reaches the callback.
         for (i in result.indices) {
             routePoints = ArrayList<LatLng>()
-            polylineOptions = g81()
-            polylineOptions2 = g81()
+            polylineOptions = PolylineOptions()
+            polylineOptions2 = PolylineOptions()
             val path = result[i]
 
             // The first four entries of a path are metadata (distance, duration, traffic duration,
@@ -110,17 +114,17 @@ class DirectionsParserTask(mContext: Context, directionMode: String) :
                 }
             }
             for (x in routePoints!!) {
-                polylineOptions!!.f.add(x)
+                polylineOptions!!.add(x)
             }
 
             // Case-insensitive match. Walking draws width 10 in magenta; every other mode draws
             // width 20 in blue.
             if (travelMode.equals("walking", true)) {
-                polylineOptions!!.g = 10f
-                polylineOptions!!.h = Color.MAGENTA
+                polylineOptions!!.width(10f)
+                polylineOptions!!.color(Color.MAGENTA)
             } else {
-                polylineOptions!!.g = 20f
-                polylineOptions!!.h = Color.BLUE
+                polylineOptions!!.width(20f)
+                polylineOptions!!.color(Color.BLUE)
             }
         }
 

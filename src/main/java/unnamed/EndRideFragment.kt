@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -34,7 +36,7 @@ class EndRideFragment : Fragment() {
     fun setupViews(home: Home) {
         try {
 
-        binding.menuLabelsRight.a(false)
+        binding.menuLabelsRight.close(false)
         binding.menuLabelsRight.setMenuButtonColorNormalResId(R.color.app_color)
         binding.menuLabelsRight.menuIconView.setImageResource(R.drawable.location_menu)
         binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff).setColorNormalResId(R.color.white)
@@ -49,7 +51,7 @@ class EndRideFragment : Fragment() {
         {
             override fun onClick(view: View?) {
                 home.setStatus("none")
-                binding.menuLabelsRight.b(true)
+                binding.menuLabelsRight.toggle(true)
             }
         })
 
@@ -61,7 +63,7 @@ class EndRideFragment : Fragment() {
 
                     home.setStatus("pd")
                     home.showPickUpAndDropOff()
-                    binding.menuLabelsRight.a(true)
+                    binding.menuLabelsRight.close(true)
 
 
                 }
@@ -77,7 +79,7 @@ class EndRideFragment : Fragment() {
                 try {
                 home.setStatus("mylocation")
                 home.moveToMyLocation()
-                binding.menuLabelsRight.a(true)
+                binding.menuLabelsRight.close(true)
             }
             catch (ex:Exception)
                 {
@@ -94,7 +96,7 @@ class EndRideFragment : Fragment() {
                 home.startLocationUpdates()
 
 
-                binding.menuLabelsRight.a(true)
+                binding.menuLabelsRight.close(true)
             }
             catch (ex:Exception)
                 {
@@ -103,6 +105,7 @@ class EndRideFragment : Fragment() {
         }
 
         })
+        rideDetails = MyApplication.rideDetails
         try {
 
         // Home keeps the end-ride fragment at index 4 of its fragment list
@@ -118,8 +121,6 @@ class EndRideFragment : Fragment() {
 
     }
 
-
-            rideDetails = MyApplication.rideDetails
             // An empty UserDetails table throws here, and the outer catch then sends the user to
             // SplashScreen.
             userDetails = UserDetails.listAll(UserDetails::class.java)[0]
@@ -191,4 +192,15 @@ class EndRideFragment : Fragment() {
 
         }
     }
+}
+
+/** A yes/no question that only its buttons close. */
+fun showConfirm(activity: Activity, message: String, yes: DialogInterface.OnClickListener, no: DialogInterface.OnClickListener) {
+    val dialog = AlertDialog.Builder(activity, R.style.MyCustomAlert1)
+        .setMessage(message)
+        .setPositiveButton(activity.getString(R.string.yes), yes)
+        .setNeutralButton(activity.getString(R.string.no), no)
+        .create()
+    dialog.setCancelable(false)
+    dialog.show()
 }

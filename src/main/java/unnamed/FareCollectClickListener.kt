@@ -17,11 +17,11 @@ class  FareCollectClickListener(
             fragment.rideDetails?.let { rideDetails ->
                 var amount = fragment.binding.totalFare.text.toString()
                 amount = amount.trim()
-                // The typed amount and the formatted fare are compared as whole numbers. With a
-                // fare of 120, typing "120" reports the ride at once with status 9.
+                // The typed amount and the fare are compared as formatted prices (one decimal). With
+                // a fare of 120, typing "120" reports the ride at once with status 9.
                 if (
-                    amount.toInt() == formatPrice(rideDetails.finalPrice).toInt() ||
-                    (amount.isEmpty() && formatPrice(rideDetails.finalPrice).toInt() == 0)
+                    formatPrice(amount).toDouble() == formatPrice(rideDetails.finalPrice).toDouble() ||
+                    (amount.isEmpty() && formatPrice(rideDetails.finalPrice).toDouble() == 0.0)
                 ) {
                     val jsonObject = JSONObject()
                     jsonObject.put("user_id", fragment.getUserDetails().userId)
@@ -37,7 +37,7 @@ class  FareCollectClickListener(
                     // Returning keeps the exact-amount case out of the alerts below.
                     return
                 }
-                if (amount.isEmpty() && formatPrice(rideDetails.finalPrice).toInt() != 0) {
+                if (amount.isEmpty() && formatPrice(rideDetails.finalPrice).toDouble() != 0.0) {
                     showAlertWithListener(
                         fragment.activity as Home,
                         (fragment.activity as Home).getString(R.string.please_enter_amout),
@@ -48,20 +48,20 @@ class  FareCollectClickListener(
                 }
 
                 // A short amount only shows an alert; no status update is sent.
-                if (amount.toInt() < formatPrice(rideDetails.finalPrice).toInt()) {
+                if (formatPrice(amount).toDouble() < formatPrice(rideDetails.finalPrice).toDouble()) {
                     showAlertWithListener(
                         fragment.activity as Home,
                         (fragment.activity as Home).getString(R.string.please_enter_proper_amount),
                         (fragment.activity as Home).getString(R.string.ok),
                         InvalidAmountDismissListener
                     )
-                } else if (amount.toInt() > formatPrice(rideDetails.finalPrice).toInt()) {
+                } else if (formatPrice(amount).toDouble() > formatPrice(rideDetails.finalPrice).toDouble()) {
                     // The customer paid more: offer to put the difference into the customer's wallet
-                    val diff_amount = amount.toInt() - formatPrice(rideDetails.finalPrice).toInt()
+                    val diff_amount = formatPrice(amount).toDouble() - formatPrice(rideDetails.finalPrice).toDouble()
                     // With a fare of 120 and "150" typed, the difference is 30. The message is
                     // add_to_wallet, then "30", then to_customer_wallet.
                     val message = ((fragment.activity as Home).getString(R.string.add_to_wallet)
-                            + diff_amount.toString()
+                            + formatPrice(diff_amount.toString())
                             + (fragment.activity as Home).getString(R.string.to_customer_wallet))
                     // Failures while showing the dialog are ignored
                     try {
@@ -117,7 +117,7 @@ class  FareCollectClickListener(
                 }
             }
         } catch (e: java.lang.Exception) {
-            // Non-numeric input makes toInt() throw, which lands here and shows the same alert as
+            // Non-numeric input makes toDouble() throw, which lands here and shows the same alert as
             // an amount below the fare.
             showAlertWithListener(
                 fragment.activity as Home,

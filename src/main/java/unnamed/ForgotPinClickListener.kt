@@ -41,7 +41,7 @@ class ForgotPinClickListener(private val fragment: ForgotPinFragment) : View.OnC
                 // The trimmed field value is sent under the key "email".
                 params.put(
                     "email", binding.email.getText().toString().trim())
-                ApiRequest(fragment.activity!!).sendRequest(
+                ApiRequest(fragment.activity!!).post(
                     "forgot_pin", captainConstants, params, fragment, 100
                 )
                 return

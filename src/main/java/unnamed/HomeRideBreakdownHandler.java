@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.mirazo.captain.activity.MyApplication;
@@ -9,13 +10,14 @@ import com.mirazo.captain.user.model.UserDetails;
 
 import java.util.HashMap;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Applies a fare response to the shared ride details, then reports the ride status through the
  * home screen's poller.
  */
-public final class HomeRideBreakdownHandler implements FareResponseCallback {
+public final class HomeRideBreakdownHandler implements MessageConsumer {
     public final Activity activity;
     public final MessageRelay buffer;
 
@@ -25,7 +27,7 @@ public final class HomeRideBreakdownHandler implements FareResponseCallback {
     }
 
     @Override
-    public void onError(String message, int code) {
+    public void handleMessage(String message, int code) {
         // Errors are ignored unless the activity is the home screen.
         if (this.activity instanceof Home) {
             Activity activity = this.activity;
@@ -36,11 +38,12 @@ public final class HomeRideBreakdownHandler implements FareResponseCallback {
     }
 
     @Override
-    public void onFareResponse(String response) {
+    public void handleData(String response) {
         if (this.activity instanceof Home) {
             Home home = (Home) this.activity;
             home.getClass();
             // Malformed JSON throws here, before anything is changed.
+            try {
             JSONObject jsonObjectResponse = new JSONObject(response);
             MyApplication.Companion companion = MyApplication.Companion;
 
@@ -57,6 +60,9 @@ public final class HomeRideBreakdownHandler implements FareResponseCallback {
             String string2 = jsonObjectResponse.getString("final_price");
             Intrinsics.checkNotNullExpressionValue(string2, "jsonObjectResponse.getString(Keys.FINAL_PRICE)");
             rideDetails2.setFinalPrice(string2);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
             RideDetails rideDetails3 = MyApplication.rideDetails;
             Intrinsics.checkNotNull(rideDetails3);
             // The whole raw response is kept as the breakdown.

@@ -9,12 +9,13 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.util.Log
 import androidx.core.content.ContextCompat
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Registers itself for location updates on construction, but every callback below is empty. The
  * coordinates therefore come only from the last known fix read once in getLocation.
  */
-class LocationTracker(context: Context, var remoteConfig: RemoteConfig) : LocationListener {
+class LocationTracker(context: Context, var remoteConfig: FirebaseRemoteConfig) : LocationListener {
 
     private var isNetworkEnabled: Boolean = false
     private var isGPSEnabled: Boolean = false

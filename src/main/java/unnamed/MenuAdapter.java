@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,7 +116,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView attaches the row itself. viewType is
         // ignored, so every row uses row_menu.
-        final ViewDataBinding dataBinder = BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_menu, parent, false);
+        final ViewDataBinding dataBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_menu, parent, false);
         Intrinsics.checkNotNullExpressionValue(dataBinder, "DataBindingUtil.inflate(….row_menu, parent, false)");
         return new MenuViewHolder((RowMenuBinding)dataBinder);
     }

@@ -7,7 +7,7 @@ import android.content.Context;
  * Forwards listener calls to a delegate whose expected type is chosen by kind. The client argument
  * is never forwarded.
  */
-public final class MessageRelay implements MessageListener {
+public final class MessageRelay implements ErrorListener {
 
     // Selects which delegate type is stored in delegate.
     public final int kind;
@@ -23,7 +23,7 @@ public final class MessageRelay implements MessageListener {
     }
 
     @Override
-    public void onMessage(String message, int sockType, int client) {
+    public void onError(String message, int sockType, int client) {
         // Kinds 0 to 4 pick a specific delegate type; any other value, negative ones included,
         // falls to MessageCallback.
         switch (kind) {
@@ -69,7 +69,7 @@ public final class MessageRelay implements MessageListener {
     }
 
     @Override
-    public void onData(String data, String message, int sockType, int client) {
+    public void onSuccess(String data, String message, int sockType, int client) {
         // Both strings are checked in every branch, even where the delegate receives only one of
         // them.
         switch (kind) {

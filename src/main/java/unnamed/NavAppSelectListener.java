@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.mirazo.captain.R;
 import com.mirazo.captain.home.view.Home;
@@ -39,7 +42,7 @@ public final class NavAppSelectListener implements ThemeOptionsAdapter.OnNavAppS
                 ThemeOptionsAdapter themeOptionsAdapter = presenter;
                 // The selection is marked and the list redrawn before the request goes out.
                 themeOptionsAdapter.selectedId = data.getId();
-                themeOptionsAdapter.observable.notifyChanged();
+                themeOptionsAdapter.notifyDataSetChanged();
                 AppUtilsKt.showProgressDialog(this.holder.activity);
                 NavigationChooser navigationChooser = holder;
                 Settings settings = (Settings) navigationChooser.activity;
@@ -67,7 +70,7 @@ public final class NavAppSelectListener implements ThemeOptionsAdapter.OnNavAppS
                     Context context2 = messageRelay.context;
                     Intrinsics.checkNotNull(context2);
                     ApiRequest apiRequest = new ApiRequest(context2);
-                    apiRequest.requestNetwork("update_default_nav_app", headers, params, messageRelay, 100);
+                    apiRequest.post("update_default_nav_app", headers, params, messageRelay, 100);
                 } else {
                     // When userDetails is unset, this throws and no request is sent.
                     Intrinsics.throwUninitializedPropertyAccessException("userDetails");
@@ -84,7 +87,7 @@ public final class NavAppSelectListener implements ThemeOptionsAdapter.OnNavAppS
         }
         // The chooser is dismissed on every path that does not throw, including the offline path
         // and unknown activities.
-        BottomDialog bottomDialog = holder.bottomSheetDialog;
+        BottomSheetDialog bottomDialog = holder.bottomSheetDialog;
         if (bottomDialog != null) {
             bottomDialog.dismiss();
         } else {

@@ -25,7 +25,7 @@ import java.util.ArrayList
  * Bottom sheet for picking the default navigation app, stored in UserDetails as 1 for Google Maps
  * and 2 for Waze, and for switching map traffic on or off.
  */
-class NavigationChooser(val activity: Activity) {
+class NavigationChooser(@JvmField val activity: Activity) {
     lateinit var sheetBehavior: BottomSheetBehavior<LinearLayout>
     lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var userDetails: UserDetails
@@ -87,8 +87,8 @@ class NavigationChooser(val activity: Activity) {
         val adapter = ThemeOptionsAdapter(activity, items, userDetails.default_navigation)
         recyclerView.adapter = adapter
 
-        adapter.setNavAppSelectListener(object : NavAppSelectListener {
-            override fun onAppSelect(position: Int) {
+        adapter.setNavAppSelectListener(object : ThemeOptionsAdapter.OnNavAppSelectedListener {
+            override fun onNavAppSelected(view: View, position: Int, data: RideStatus) {
                 // The adapter position maps to the stored code as position + 1, so 0 saves 1 and 1
                 // saves 2.
                 when (position) {
@@ -124,6 +124,8 @@ class NavigationChooser(val activity: Activity) {
                         bottomSheetDialog.dismiss()
                     }
                 }
+                // Settings also keeps the choice at the server; Home uses it for the current ride.
+                NavAppSelectListener(this@NavigationChooser, adapter).onNavAppSelected(view, position, data)
             }
         })
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.orm.SugarRecord;
 import com.google.gson.Gson;
 import android.app.Dialog;
@@ -15,7 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,16 +32,16 @@ import com.mirazo.captain.user.model.UserDetails;
 
 import java.util.List;
 
-public final class RideFareFragment extends uv {
+public final class RideFareFragment extends DialogFragment {
     public RideDetails rideDetails;
     public UserDetails userDetails;
     public RideFareFragmentBinding binding;
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflated = cr
-                .c(inflater, com.mirazo.captain.R.layout.ride_fare_fragment, container, false);
+        ViewDataBinding inflated = DataBindingUtil
+                .inflate(inflater, com.mirazo.captain.R.layout.ride_fare_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026agment, container, false)");
         this.binding = (RideFareFragmentBinding) inflated;
 
@@ -56,7 +60,7 @@ public final class RideFareFragment extends uv {
         UserDetails userDetails = (UserDetails) obj;
         this.userDetails = userDetails;
 
-        if (j() instanceof Home) {
+        if (getActivity() instanceof Home) {
             this.rideDetails = MyApplication.getRideDetails();
             if (this.rideDetails != null) {
                 RideDetails ride = rideDetails;
@@ -82,7 +86,7 @@ public final class RideFareFragment extends uv {
 
                 Gson gson = new Gson();
                 RideDetails ride3 = rideDetails;
-                final_fare_response final_fare_response = (final_fare_response) gson.c(ride3.getBreakdown(), new FareBreakdownTypeToken().getType());
+                final_fare_response final_fare_response = (final_fare_response) gson.fromJson(ride3.getBreakdown(), new FareBreakdownTypeToken().getType());
                 try {
                     RideDetails ride4 = this.rideDetails;
                     if (ride4.getFinalPrice().length() == 0) {
@@ -156,10 +160,10 @@ public final class RideFareFragment extends uv {
                 }
                 RecyclerView recyclerView = rideFareFragmentBinding7.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-                Intrinsics.checkNotNull(j());
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                Intrinsics.checkNotNull(getActivity());
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
-                s50 activity = j();
+                FragmentActivity activity = getActivity();
                 Intrinsics.checkNotNull(activity);
                 List<final_fare_response.BillDetailsBean> billDetails = final_fare_response.getBillDetails();
                 Intrinsics.checkNotNullExpressionValue(billDetails, "final_fare_data.billDetails");
@@ -190,14 +194,9 @@ public final class RideFareFragment extends uv {
     }
 
     @Override
-    public void W() {
-        this.H = true;
-        Dialog dialog = this.g0;
-        if (dialog != null) {
-            this.h0 = false;
-            dialog.show();
-        }
-        Dialog dialog2 = this.g0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog2 = getDialog();
         Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
         Intrinsics.checkNotNull(window);
@@ -208,12 +207,7 @@ public final class RideFareFragment extends uv {
     }
 
     @Override
-    public void O() {
-        super.O();
-    }
-
-    @Override
-    public int q0() {
+    public int getTheme() {
         return com.mirazo.captain.R.style.FullScreenDialog;
     }
 

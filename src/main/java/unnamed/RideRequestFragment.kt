@@ -25,6 +25,7 @@ import com.mirazo.captain.home.view.Home
 import com.mirazo.captain.model.RideDetails
 import com.mirazo.captain.model.accept_usecase
 import com.mirazo.captain.model.reject_usecase
+import com.mirazo.captain.model.timeout_usecase
 
 import org.greenrobot.eventbus.EventBus
 
@@ -285,12 +286,12 @@ class RideRequestFragment : Fragment() {
                     override fun onTick(millisUntilFinished: Long) {
                         // Shows whole seconds left, rounded down. For example, 29400 ms shows as
                         // 29.
-                        binding.txtAcceptTimer.text = (millisUntilFinished / 1000).toString() + " ث"
+                        binding.time.text = (millisUntilFinished / 1000).toString() + " ث"
                     }
 
                     override fun onFinish() {
-                        // Letting the countdown run out posts the same event as the reject button.
-                        EventBus.getDefault().post(reject_usecase())
+                        // Letting the countdown run out rejects the request as timed out.
+                        EventBus.getDefault().post(timeout_usecase())
                     }
                 }.start()
             } else {

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.github.clans.fab.FloatingActionButton
 import com.mirazo.captain.R
 import com.mirazo.captain.activity.MyApplication
@@ -40,9 +40,9 @@ import com.mirazo.captain.user.model.LatLongData
 import com.mirazo.captain.user.model.MasterData
 import com.mirazo.captain.user.model.SpeedData
 import com.google.android.gms.location.Geofence
-import unnamed.GeofencingClient
-import unnamed.GeofencingRequest
-import unnamed.LocationServices
+import com.google.android.gms.location.GeofencingClient
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
 import java.util.HashMap
 
 /**
@@ -128,7 +128,7 @@ class RideStartFragment : Fragment() {
             // removeGeofences match the fence added in addGeofence.
             geofencePendingIntent = PendingIntent.getBroadcast(
                 context as Home, 0, geofenceBroadcastReceiver, PendingIntent
-                    .FLAG_UPDATE_CURRENT,
+                    .FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE,
             )
 
             // These flags are cleared as soon as the dialog opens, even if the captain then
@@ -155,7 +155,7 @@ class RideStartFragment : Fragment() {
                             // Re-read here because MyApplication.currentRide may have changed
                             // since setup.
                             rideDetails = MyApplication.currentRide
-                            val data: HashMap<String?, String?> = HashMap()
+                            val data: HashMap<String, String> = HashMap()
                             data["ride_id"] = rideDetails!!.rideId.toString()
                             // Status 7 is sent here to mark the ride as started.
                             data["status"] = 7.toString()
@@ -171,23 +171,23 @@ class RideStartFragment : Fragment() {
                                 // Ride type "0" shows all three end-ride buttons. Other types hide
                                 // two of them and leave mylocation as it is.
                                 if (rideDetails!!.rideType == "0") {
-                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).getBinding().menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff)
+                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff)
                                         .setVisibility(View.VISIBLE)
-                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).getBinding().menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff)
+                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff)
                                         .setVisibility(View.VISIBLE)
-                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).getBinding().menuLabelsRight.findViewById<FloatingActionButton>(R.id.mylocation)
+                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.mylocation)
                                         .setVisibility(View.VISIBLE)
                                 } else {
-                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).getBinding().menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff)
+                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff)
                                         .setVisibility(View.GONE)
-                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).getBinding().menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff)
+                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff)
                                         .setVisibility(View.GONE)
                                 }
                             } catch (ex: Exception) {
 
                             }
                         } else {
-                            AppUtils.showAlert(
+                            showAlert(
                                 (MyApplication.activity)!!, MyApplication.activity!!.resources.getString(R.string.check_internet_connection)
                             )
                         }
@@ -255,7 +255,7 @@ class RideStartFragment : Fragment() {
                 }
             }
 
-            binding.txtFare.setText(AppUtils.formatPriceWithCurrency(rideDetails!!.totalFare))
+            binding.txtFare.setText(formatPriceWithCurrency(rideDetails!!.totalFare))
             binding.txtRiderName.setText(rideDetails!!.rider!!.name)
             // An empty photo URL falls back to the default rider icon.
             if (rideDetails!!.rider!!.photo.length > 0) {
@@ -288,7 +288,7 @@ class RideStartFragment : Fragment() {
     // Registers an exit geofence around the pickup point that never expires.
     fun addGeofence(latitude: Double, longitude: Double, pendingIntent: PendingIntent, client: GeofencingClient) {
         // Radius in meters, read from remote config.
-        val radius = (activity as Home).remoteConfig.getFloat("geofence_pickup_distance")
+        val radius = (activity as Home).remoteConfig.getDouble("geofence_pickup_distance").toFloat()
         // A fixed request id means a second add replaces the same fence instead of creating
         // another one.
         val geofence = Geofence.Builder()
@@ -307,7 +307,7 @@ class RideStartFragment : Fragment() {
         if (ActivityCompat.checkSelfPermission(context as Home, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             client.addGeofences(geofencingRequest, pendingIntent).addOnSuccessListener {
                 val bundle = Bundle()
-                AppUtils.logAnalyticsEvent((activity as Home).firebaseAnalytics,
+                logAnalyticsEvent((activity as Home).firebaseAnalytics,
                     "geofence_started", bundle)
                 // The flag becomes true only once registration succeeds.
                 MyApplication.geofenceStarted = true
@@ -315,7 +315,7 @@ class RideStartFragment : Fragment() {
 
                 .addOnFailureListener {
                     val bundle = Bundle()
-                    AppUtils.logAnalyticsEvent((activity as Home).firebaseAnalytics,
+                    logAnalyticsEvent((activity as Home).firebaseAnalytics,
                         "geofence_failed_to_start", bundle)
                 }
         }

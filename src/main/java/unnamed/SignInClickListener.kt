@@ -15,32 +15,28 @@ class SignInClickListener(private val fragment: SignInFragment) : View.OnClickLi
     override fun onClick(view: View?) {
         when {
             fragment.requireBinding().loginMobileNumber.text.toString().trim().length == 0 -> {
-                fragment.activity
-                        .showAlert(fragment.getString(R.string.mobile_validation_blank))
+                showAlert(fragment.activity, fragment.getString(R.string.mobile_validation_blank))
             }
             fragment.requireBinding().loginMobileNumber.text.toString().trim().length < 8 -> {
-                fragment.activity
-                        .showAlert(fragment.getString(R.string.mobile_validation))
+                showAlert(fragment.activity, fragment.getString(R.string.mobile_validation))
             }
             fragment.requireBinding().pin.text.toString().trim().length == 0 -> {
-                fragment.activity
-                        .showAlert(fragment.getString(R.string.pin_validation_blank))
+                showAlert(fragment.activity, fragment.getString(R.string.pin_validation_blank))
             }
             fragment.requireBinding().pin.text.toString().trim().length < 6 -> {
-                fragment.activity
-                        .showAlert(fragment.getString(R.string.pin_validation_desc))
+                showAlert(fragment.activity, fragment.getString(R.string.pin_validation_desc))
             }
             else -> {
                 // Network is checked only after the fields pass, so offline users still see field
                 // errors first.
-                if (fragment.activity!!.isNetworkConnected()) {
-                    fragment.activity!!.showProgressDialog()
+                if (isNetworkConnected(fragment.activity!!)) {
+                    showProgressDialog(fragment.activity!!)
 
                     val rsaParams = HashMap<String, String>()
                     rsaParams["phone_number"] = fragment.binding.loginMobileNumber.text.toString().trim()
                     rsaParams["country_code"] = fragment.binding.countryCodeSignUp.text.toString().trim()
                     rsaParams.put("pin_code", fragment.binding.pin.text.toString().trim())
-                    rsaParams["device_token"] = "" + FirebaseMessaging.getInstance().token
+                    rsaParams["device_token"] = "" + FirebaseMessaging.getInstance().token.result
                     rsaParams["os"] = "Android"
                     
                     // The device ID is optional. If reading it fails, the request is sent without
@@ -56,17 +52,16 @@ class SignInClickListener(private val fragment: SignInFragment) : View.OnClickLi
                     }
 
                     val signInPresenter = SignInPresenter(fragment)
-                    val signInModel = signInPresenter.getModel()
+                    val signInModel = signInPresenter.presenterModel
                     val hostActivity = fragment.activity!!
                     // The presenter is linked to the model before posting, so it is already in
                     // place when the response for request code 100 is handled.
                     signInModel.presenter = signInPresenter
 
                     val request = ApiRequest(hostActivity)
-                    request.post("login", hostActivity.getHeaders(), rsaParams, signInModel, requestCode = 100)
+                    request.post("login", getAppHeaders(hostActivity), rsaParams, signInModel, requestId = 100)
                 } else {
-                    fragment.activity
-                            .showAlert(fragment.getString(R.string.check_internet_connection))
+                    showAlert(fragment.activity, fragment.getString(R.string.check_internet_connection))
                 }
             }
         }

@@ -15,13 +15,13 @@ class SignInPresenter(val fragment: SignInFragment) : SignInView {
     }
 
     override fun showErrorMessage(msg: String, from: Int) {
-        Utils.dismissProgressDialog()
+        dismissProgressDialog()
         // Dismissed first so a failed sign-in leaves no progress dialog open.
-        Utils.showAlert(fragment.j(), msg)
+        showAlert(fragment.activity, msg)
     }
 
     override fun onSignInSuccess(userDetails: UserDetails) {
-        Utils.dismissProgressDialog()
+        dismissProgressDialog()
         userDetails.save()
         // A value of 0 sends the user to EducationalScreen before any car check.
         if (userDetails.getAccepted_rules() == 0) {
@@ -30,14 +30,14 @@ class SignInPresenter(val fragment: SignInFragment) : SignInView {
                 .startActivity(
                     Intent(
                         fragment
-                            .j(), EducationalScreen::class.java
+                            .requireActivity(), EducationalScreen::class.java
                     )
                 )
         } else {
             // Throws if the current car's plate is null. Home needs a car with a non-empty plate;
             // otherwise the user goes to SelectCab.
             if (userDetails.getCurrentCar() != null && userDetails.getCurrentCar().getCarPlate()!!.length > 0) {
-                val intent = Intent(fragment.j(), Home::class.java)
+                val intent = Intent(fragment.requireActivity(), Home::class.java)
                 // Clearing the task stops back navigation from returning to sign-in.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 // The change_pin extra is added only when the trimmed PIN exactly equals this
@@ -47,7 +47,7 @@ class SignInPresenter(val fragment: SignInFragment) : SignInView {
                 ) intent.putExtra("change_pin", "change_pin")
                 fragment.startActivity(intent)
             } else {
-                val intent = Intent(fragment.j(), SelectCab::class.java)
+                val intent = Intent(fragment.requireActivity(), SelectCab::class.java)
                 if (fragment.binding.pin.text.toString()
                         .trim() == "123456"
                 ) intent.putExtra("change_pin", "change_pin")

@@ -41,7 +41,7 @@ import java.util.HashMap
  * Attaches this object's listeners to the shared MyApplication.socket and starts the location
  * service. Most handlers do nothing unless the context is an Activity or Home.
  */
-internal class SocketHandler(val context: Context) {
+class SocketHandler(val context: Context) {
 
     val logTag: String = "SOCKET_LOGGER"
     /**
@@ -127,7 +127,7 @@ internal class SocketHandler(val context: Context) {
                                         .id = 2
                                 }
 
-                                ((context as Home).fragments[1] as com.mirazo.captain.home.view.RideRequestFragment)
+                                ((context as Home).fragments[1] as RideRequestFragment)
                                     .showOnMyWay()
                                 // Attaching the ride to the user row makes user.save() persist it
                                 // along with the new status id.
@@ -147,7 +147,7 @@ internal class SocketHandler(val context: Context) {
      * Nothing here catches exceptions, so a missing required key or a malformed number stops the
      * request from being posted.
      */
-    private val rideRequestListener: Emitter.Listener = object : Emitter.Listener {
+    val rideRequestListener: Emitter.Listener = object : Emitter.Listener {
         override fun call(vararg args: Any)
         {
             val intentRequest = Intent()
@@ -318,7 +318,7 @@ internal class SocketHandler(val context: Context) {
                         // If the Firebase call throws, "push" is sent as "none" rather than
                         // leaving the key out.
                         try {
-                            val pushToken = FirebaseMessaging.getInstance().token
+                            val pushToken = FirebaseMessaging.getInstance().token.result
                             _jObject.put("push", pushToken)
                         } catch (e: java.lang.Exception) {
                             _jObject.put("push", "none");
@@ -436,12 +436,12 @@ internal class SocketHandler(val context: Context) {
                 // Context and callback must be set on the relay before sending, so the response is
                 // delivered to requestStatusRequest.
                 relay.context = home
-                relay.callback = requestStatusRequest
-                val headers = getHeaders(home)
+                relay.delegate = requestStatusRequest
+                val headers = getAppHeaders(home)
                 headers["Authorization"] = token
                 headers["os"] = "Android"
-                ApiMethods(relay.context!!)
-                    .sendRequest("/pricing/update_ride_status", headers, jsonObject, relay, 100)
+                ApiRequest(relay.context!!)
+                    .post("/pricing/update_ride_status", headers, jsonObject, relay, 100)
                 showProgressDialog(context)
             } else {
                 showAlert(

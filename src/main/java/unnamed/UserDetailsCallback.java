@@ -25,6 +25,10 @@ public final class UserDetailsCallback implements ApiCallback {
         this.repository = new ApiRepository();
     }
 
+    public void getUserDetails(Activity activity2, String token, int i) {
+        this.repository.getUserDetails(activity2, token, i, this);
+    }
+
     @Override
     public void onUserDetailsResult(UserDetails userDetails, int i) {
         Activity activity2 = this.activity;
@@ -79,7 +83,7 @@ public final class UserDetailsCallback implements ApiCallback {
                 home.userDetails = (UserDetails) obj2;
                 home.isPickUpRouteDrawn = false;
                 MyApplication.Companion companion = MyApplication.Companion;
-                RideDetails rideDetails = MyApplication.currentRide;
+                RideDetails rideDetails = MyApplication.rideDetails;
                 // The active ride is restored unless the current ride's status id is 0, and also
                 // when there is no current ride.
                 if (rideDetails != null) {
@@ -106,7 +110,7 @@ public final class UserDetailsCallback implements ApiCallback {
             if (activity2 instanceof Home) {
                 // Home only dismisses the progress dialog, and only for code 200.
                 if (i2 == 200) {
-                    AppUtils.dismissProgressDialog();
+                    AppUtilsKt.dismissProgressDialog();
                 }
             }
         } else if (i2 == 100) {

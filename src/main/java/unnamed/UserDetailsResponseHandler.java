@@ -11,12 +11,12 @@ import com.mirazo.captain.user.model.UserDetails;
  */
 public final class UserDetailsResponseHandler implements ErrorListener {
     public Context context;
-    public UserDetailsListener listener;
+    public UserDetailsCallback2 listener;
 
     @Override
     public void onError(String message, int code, int extra) {
         Intrinsics.checkNotNullParameter(message, "message");
-        UserDetailsListener userDetailsListener = this.listener;
+        UserDetailsCallback2 userDetailsListener = this.listener;
         Intrinsics.checkNotNull(userDetailsListener);
         userDetailsListener.onError(message, code);
     }
@@ -28,7 +28,7 @@ public final class UserDetailsResponseHandler implements ErrorListener {
         // The type token carries the UserDetails type for parsing; a null result fails the check
         // below.
         UserDetails userDetails = (UserDetails) new Gson().fromJson(data, new UserDetailsTypeToken().getType());
-        UserDetailsListener userDetailsListener = this.listener;
+        UserDetailsCallback2 userDetailsListener = this.listener;
         Intrinsics.checkNotNull(userDetailsListener);
         Intrinsics.checkNotNullExpressionValue(userDetails, "response");
         userDetailsListener.onSuccess(message, userDetails);

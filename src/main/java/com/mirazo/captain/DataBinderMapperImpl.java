@@ -56,8 +56,8 @@ import com.mirazo.captain.databinding.SummaryLayoutBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps a layout resource id to the binding class for that layout in this package. It works in two
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * data binding, which can be asked about layouts this class does not register.
    */
   @Override
-  public List<DataBinderMapper> getChildMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // The name is fully qualified because its simple name is the same as this class's name.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -583,5 +583,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Every path that does not throw ends here with null, whether the layout is registered or not.
     return null;
+  }
+
+  /** The layout whose root carries this tag ("layout/<name>_0"), or 0 if it is not one of these. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The name of a binding variable id from BR. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : localId == BR.data ? "data" : null;
   }
 }

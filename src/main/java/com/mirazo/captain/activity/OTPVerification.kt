@@ -14,12 +14,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mirazo.captain.R
 import com.mirazo.captain.databinding.OtpVerificationBinding
 import com.mirazo.captain.user.model.UserDetails
-import unnamed.ApiResponseHandler
+import unnamed.ApiRequest
 import unnamed.BaseActivity
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.ErrorListener
 
 import unnamed.dismissProgressDialog
+import unnamed.getAppHeaders
 import unnamed.isNetworkConnected
 import unnamed.showAlert
 import unnamed.showAlertWithListener
@@ -146,13 +147,14 @@ class OTPVerification : BaseActivity(), ErrorListener {
                 ) {
                     showProgressDialog(activity)
                     // Tag 1000 is passed back to onSuccess or onError along with the response.
-                    ApiResponseHandler(activity).verifyOtp(
+                    ApiRequest(activity).post(
+                        "verify_otp", getAppHeaders(activity), hashMapOf(
+                        "otp" to activity.binding.edtOtp.text!!.toString(),
+                        "user_id" to activity.userDetails.id.toString(),
+                        "country_code" to activity.intent.getStringExtra("country_code")!!,
+                        "phone_number" to activity.intent.getStringExtra("phone_number")!!,
+                        "flag" to "0"),
                         activity,
-                        activity.binding.edtOtp.text!!.toString(),
-                        activity.userDetails.id,
-                        activity.intent.getStringExtra("country_code")!!,
-                        activity.intent.getStringExtra("phone_number")!!,
-                        "0",
                         1000
                     )
                 }

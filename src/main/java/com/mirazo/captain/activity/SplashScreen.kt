@@ -23,10 +23,10 @@ import com.mirazo.captain.user.model.UserDetails
 import com.mirazo.captain.user.view.Login
 import com.mirazo.captain.user.view.OnBoarding
 import com.mirazo.captain.user.view.SelectCab
-import unnamed.ApiResponseHandler
+import unnamed.ApiRequest
 import unnamed.BaseActivity
 
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.ErrorListener
 
 import unnamed.UserDetailsCallback
@@ -128,8 +128,8 @@ class SplashScreen : BaseActivity(), ErrorListener {
         val dialogView = inflater.inflate(R.layout.force, null)
         dialogBuilder.setView(dialogView)
 
-        val dialogTitle = dialogView.findViewById<TextView>(R.id.title)
-        val con = dialogView.findViewById<TextView>(R.id.content)
+        val dialogTitle = dialogView.findViewById<TextView>(R.id.title)!!
+        val con = dialogView.findViewById<TextView>(R.id.content)!!
 
         con.text = getString(R.string.force)
         dialogTitle.text = getString(R.string.force_title)
@@ -153,6 +153,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
     }
 
 
+    @JvmField
     var userChecked: Boolean = false
     var apiResponded: Boolean = false
 
@@ -172,7 +173,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
                     proceedAfterDelay()
                 }
 
-            ApiResponseHandler(this).request(
+            ApiRequest(this).fetch(
                 "get_master_data",
                 getAppHeaders(this),
                 this,
@@ -197,8 +198,10 @@ class SplashScreen : BaseActivity(), ErrorListener {
         }
     }
 
-    private val optionalUpdatePolicy = 1
-    private val noUpdatePolicy = 2
+    @JvmField
+    val optionalUpdatePolicy = 1
+    @JvmField
+    val noUpdatePolicy = 2
 
 
     companion object {

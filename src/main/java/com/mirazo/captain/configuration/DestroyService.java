@@ -4,14 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 import com.orm.SugarRecord;
 import android.content.Intent;
 
+import androidx.core.app.JobIntentService;
+
 import com.mirazo.captain.user.model.UserDetails;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiRequest;
-import unnamed.AppUtils;
-import unnamed.BaseService;
+import unnamed.AppUtilsKt;
 
 import unnamed.ErrorListener;
 
@@ -19,7 +20,7 @@ import unnamed.ErrorListener;
  * Background work that reports online_status "2" for the first stored user. Replies and errors are
  * received but not acted on.
  */
-public final class DestroyService extends BaseService implements ErrorListener {
+public final class DestroyService extends JobIntentService implements ErrorListener {
     @Override
     public void onHandleWork(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
@@ -27,7 +28,7 @@ public final class DestroyService extends BaseService implements ErrorListener {
         // row supplies the token.
         if (SugarRecord.listAll(UserDetails.class).size() != 0) {
             UserDetails userDetails = (UserDetails) SugarRecord.listAll(UserDetails.class).get(0);
-            Map<String, String> headerParams = AppUtils.getHeaders(this);
+            Map<String, String> headerParams = AppUtilsKt.getAppHeaders(this);
             Intrinsics.checkNotNullExpressionValue(userDetails, "userDetails");
             String token = userDetails.getToken();
             Intrinsics.checkNotNullExpressionValue(token, "userDetails.token");
@@ -36,8 +37,8 @@ public final class DestroyService extends BaseService implements ErrorListener {
             headerParams.put("Authorization", token);
             Map<String, String> bodyParams = new HashMap<>();
             bodyParams.put("online_status", "2");
-            // Request code 200 comes back in onResponse and onError, and both ignore it.
-            new ApiRequest(this).sendRequest("update_online_status", headerParams, bodyParams, this, 200);
+            // Request code 200 comes back in onSuccess and onError, and both ignore it.
+            new ApiRequest(this).post("update_online_status", headerParams, bodyParams, this, 200);
         }
     }
 
@@ -50,14 +51,14 @@ public final class DestroyService extends BaseService implements ErrorListener {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (SugarRecord.listAll(UserDetails.class).size() != 0) {
             UserDetails userDetails = (UserDetails) SugarRecord.listAll(UserDetails.class).get(0);
-            Map<String, String> headerParams = AppUtils.getHeaders(this);
+            Map<String, String> headerParams = AppUtilsKt.getAppHeaders(this);
             Intrinsics.checkNotNullExpressionValue(userDetails, "userDetails");
             String token = userDetails.getToken();
             Intrinsics.checkNotNullExpressionValue(token, "userDetails.token");
             headerParams.put("Authorization", token);
             Map<String, String> bodyParams = new HashMap<>();
             bodyParams.put("online_status", "2");
-            new ApiRequest(this).sendRequest("update_online_status", headerParams, bodyParams, this, 200);
+            new ApiRequest(this).post("update_online_status", headerParams, bodyParams, this, 200);
         }
         // START_STICKY asks the system to recreate the service after it is killed, so
         // onStartCommand runs again and the status is re-sent.
@@ -65,7 +66,7 @@ public final class DestroyService extends BaseService implements ErrorListener {
     }
 
     @Override
-    public void onResponse(String data, String message, int code, int requestCode) {
+    public void onSuccess(String data, String message, int code, int requestCode) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(message, "message");
     }

@@ -35,9 +35,9 @@ public final class HomeViewPager extends ViewPager {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         try {
-            // Puts a HomeScroller into ViewPager's field "o" by reflection. If the field is absent
+            // Puts a HomeScroller into ViewPager's field "mScroller" by reflection. If the field is absent
             // or cannot be set, the exception is printed and the field is left as it was.
-            Field declaredField = ViewPager.class.getDeclaredField("o");
+            Field declaredField = ViewPager.class.getDeclaredField("mScroller");
             Intrinsics.checkNotNullExpressionValue(declaredField, "scroller");
             declaredField.setAccessible(true);
             Context viewContext = getContext();

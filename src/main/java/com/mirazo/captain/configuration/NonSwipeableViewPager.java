@@ -36,7 +36,7 @@ public final class NonSwipeableViewPager extends ViewPager {
         try {
             // Same reflective swap as in HomeViewPager. On failure the exception is printed and
             // the field stays unchanged.
-            Field declaredField = ViewPager.class.getDeclaredField("o");
+            Field declaredField = ViewPager.class.getDeclaredField("mScroller");
             Intrinsics.checkNotNullExpressionValue(declaredField, "scroller");
             declaredField.setAccessible(true);
             Context viewContext = getContext();

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBinderMapper;
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_history. The generated subclass does the actual binding.
@@ -40,7 +40,7 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
      * Binds with no binding component (null).
      */
     public static ActivityHistoryBinding bind(View view) {
-        DataBinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -53,7 +53,7 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
      * Inflates with no parent and no attachment.
      */
     public static ActivityHistoryBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
      * z is forwarded as the attach-to-parent flag for viewGroup.
      */
     public static ActivityHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -16,8 +16,8 @@ import com.github.jivimberg.library.AutoResizeTextView;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.RideDetails;
 
-import unnamed.DataBinderMapper;
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of activity_incoming_request plus the bound RideDetails. The subclass fills the fields and
@@ -99,7 +99,7 @@ public abstract class ActivityIncomingRequestBinding extends ViewDataBinding {
      * Binds with no binding component (null).
      */
     public static ActivityIncomingRequestBinding bind(View view) {
-        DataBinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -114,7 +114,7 @@ public abstract class ActivityIncomingRequestBinding extends ViewDataBinding {
      * Inflates with no parent and no attachment.
      */
     public static ActivityIncomingRequestBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -122,7 +122,7 @@ public abstract class ActivityIncomingRequestBinding extends ViewDataBinding {
      * z is forwarded as the attach-to-parent flag for viewGroup.
      */
     public static ActivityIncomingRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.UnitSuffixFormatter;
 
 /**
@@ -264,15 +264,15 @@ public class ActivityIncomingRequestBindingImpl extends ActivityIncomingRequestB
 
             // Only the bar's maximum comes from data; its progress is not set here.
             this.progressbar.setMax(dataAcceptTime);
-            TextBindingAdapter.setText(this.txtCurrentAddress, pickUpAddressAddress);
-            TextBindingAdapter.setText(this.txtDistanceDropoff, textDistanceDropoffDistanceDropoffKm);
+            TextViewBindingAdapter.setText(this.txtCurrentAddress, pickUpAddressAddress);
+            TextViewBindingAdapter.setText(this.txtDistanceDropoff, textDistanceDropoffDistanceDropoffKm);
             // Pickup distance is shown raw, with no suffix and no "0" check, unlike the drop-off
             // distance.
-            TextBindingAdapter.setText(this.txtDistancePickup, dataDistance);
-            TextBindingAdapter.setText(this.txtDropoffAddress, dropOffAddress);
-            TextBindingAdapter.setText(this.txtFare, txtFareJavaLangStringTotalFare);
-            TextBindingAdapter.setText(this.txtPickupAddress, dropOffAddress);
-            TextBindingAdapter.setText(this.txtTime, dataTime);
+            TextViewBindingAdapter.setText(this.txtDistancePickup, dataDistance);
+            TextViewBindingAdapter.setText(this.txtDropoffAddress, dropOffAddress);
+            TextViewBindingAdapter.setText(this.txtFare, txtFareJavaLangStringTotalFare);
+            TextViewBindingAdapter.setText(this.txtPickupAddress, dropOffAddress);
+            TextViewBindingAdapter.setText(this.txtTime, dataTime);
         }
     }
     /* flag mapping

@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for R.layout.activity_notification. It exposes the views that have ids and the two
@@ -53,15 +53,15 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
   @NonNull
   public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reads the shared mapper so the binding utility is initialised
-    DataBinderMapper mapper = BindingComponentHolder.dataBinderMapper;
+    // reads the default component so the binding utility is initialised
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.dataBinderMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -81,7 +81,7 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
   }
 
   public static ActivityNotificationBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.dataBinderMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

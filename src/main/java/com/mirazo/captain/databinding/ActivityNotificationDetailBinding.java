@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.NotificationModel;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for activity_notification_detail. mData is the NotificationModel shown in the
@@ -80,15 +80,15 @@ public abstract class ActivityNotificationDetailBinding extends ViewDataBinding 
   @NonNull
   public static ActivityNotificationDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reads the shared mapper so the binding utility is initialised
-    DataBinderMapper mapper = BindingComponentHolder.dataBinderMapper;
+    // reads the default component so the binding utility is initialised
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityNotificationDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.dataBinderMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -108,7 +108,7 @@ public abstract class ActivityNotificationDetailBinding extends ViewDataBinding 
   }
 
   public static ActivityNotificationDetailBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.dataBinderMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.BR;
 import com.mirazo.captain.model.NotificationModel;
 
-import unnamed.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityNotificationDetailBindingImpl extends ActivityNotificationDetailBinding {
 
@@ -140,9 +140,9 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Message goes to the detail text, Datetime to the time, and Text to the title.
-            TextBindingAdapter.setText(this.txtNotDetail, dataMessage);
-            TextBindingAdapter.setText(this.txtNotTime, dataDatetime);
-            TextBindingAdapter.setText(this.txtNotTitle, dataText);
+            TextViewBindingAdapter.setText(this.txtNotDetail, dataMessage);
+            TextViewBindingAdapter.setText(this.txtNotTime, dataDatetime);
+            TextViewBindingAdapter.setText(this.txtNotTitle, dataText);
         }
     }
     // dirty flag

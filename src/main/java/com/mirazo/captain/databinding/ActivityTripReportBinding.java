@@ -17,8 +17,8 @@ import com.willy.ratingbar.BaseRatingBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base binding for activity_trip_report. mData is the RideDetails whose fields fill six text views
@@ -78,15 +78,15 @@ public abstract class ActivityTripReportBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTripReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reads the shared mapper so the binding utility is initialised
-    DataBinderMapper mapper = BindingComponentHolder.dataBinderMapper;
+    // reads the default component so the binding utility is initialised
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityTripReportBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.dataBinderMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -106,7 +106,7 @@ public abstract class ActivityTripReportBinding extends ViewDataBinding {
   }
 
   public static ActivityTripReportBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.dataBinderMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

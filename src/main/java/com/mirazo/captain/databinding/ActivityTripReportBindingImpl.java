@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.BR;
 import com.mirazo.captain.model.RideDetails;
 
-import unnamed.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.UnitSuffixFormatter;
 
 public class ActivityTripReportBindingImpl extends ActivityTripReportBinding {
@@ -196,13 +196,13 @@ public class ActivityTripReportBindingImpl extends ActivityTripReportBinding {
 
             // Slot 1 shows the formatted distance, 2 the drop-off time, 4 the pick-up address and
             // 5 the drop-off address.
-            TextBindingAdapter.setText(this.mboundView1, distanceDensity);
-            TextBindingAdapter.setText(this.mboundView2, dataTime_drop_off);
-            TextBindingAdapter.setText(this.mboundView3, dataRider);
-            TextBindingAdapter.setText(this.mboundView4, dataPickUpAddress1);
-            TextBindingAdapter.setText(this.mboundView5, dataDistance_drop_off);
+            TextViewBindingAdapter.setText(this.mboundView1, distanceDensity);
+            TextViewBindingAdapter.setText(this.mboundView2, dataTime_drop_off);
+            TextViewBindingAdapter.setText(this.mboundView3, dataRider);
+            TextViewBindingAdapter.setText(this.mboundView4, dataPickUpAddress1);
+            TextViewBindingAdapter.setText(this.mboundView5, dataDistance_drop_off);
             // Slot 6 shows the rider name, the same value as slot 3.
-            TextBindingAdapter.setText(this.mboundView6, dataRider);
+            TextViewBindingAdapter.setText(this.mboundView6, dataRider);
         }
     }
     // dirty flag

@@ -18,8 +18,8 @@ import com.mirazo.captain.model.CaptainPortalDetails;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.BinderMapper;
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view references for R.layout.captain_portal2 plus the bound data variable. The concrete
@@ -197,7 +197,7 @@ public abstract class CaptainPortal2Binding extends ViewDataBinding {
      */
     @NonNull
     public static CaptainPortal2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        BinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -207,7 +207,7 @@ public abstract class CaptainPortal2Binding extends ViewDataBinding {
      */
     @NonNull
     public static CaptainPortal2Binding inflate(@NonNull LayoutInflater inflater) {
-        BinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -233,7 +233,7 @@ public abstract class CaptainPortal2Binding extends ViewDataBinding {
      * For a view already inflated from captain_portal2, using the default component.
      */
     public static CaptainPortal2Binding bind(@NonNull View view) {
-        BinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.CaptainPortalDetails;
 
-import unnamed.BindingComponent;
-import unnamed.BindingLifecycleOwner;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.UnitSuffixFormatter;
 
 /**
@@ -80,10 +80,10 @@ public class CaptainPortal2BindingImpl extends CaptainPortal2Binding  {
     @NonNull
     private final LinearLayout mboundView1;
 
-    public CaptainPortal2BindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CaptainPortal2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
-    private CaptainPortal2BindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CaptainPortal2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local fields: slot 0 is noDataFound and slot 1 is loaderLayout. This must
         // match the cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -211,7 +211,7 @@ public class CaptainPortal2BindingImpl extends CaptainPortal2Binding  {
      * Both includes get the same lifecycle owner as this binding.
      */
     @Override
-    public void setLifecycleOwner(@Nullable BindingLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         loaderLayout.setLifecycleOwner(lifecycleOwner);
         noDataFound.setLifecycleOwner(lifecycleOwner);
@@ -289,17 +289,17 @@ public class CaptainPortal2BindingImpl extends CaptainPortal2Binding  {
                 }
 
 
-                // read UnitSuffixFormatter.withSuffix(data.acceptanceRate, "%")
-                regionalizedAcceptanceRate = UnitSuffixFormatter.withSuffix(dataAcceptanceRate, "%");
+                // read UnitSuffixFormatter.format(data.acceptanceRate, "%")
+                regionalizedAcceptanceRate = UnitSuffixFormatter.format(dataAcceptanceRate, "%");
         }
         // This uses the same mask as the read above, so the values read are always written
         // together.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.tvRating, dataRating);
-            TextBindingAdapter.setText(this.txtAcceptanceRate, regionalizedAcceptanceRate);
-            TextBindingAdapter.setText(this.txtAvailableHour, dataAvailableHours);
-            TextBindingAdapter.setText(this.txtCompletedRide, dataCompletedRide);
+            TextViewBindingAdapter.setText(this.tvRating, dataRating);
+            TextViewBindingAdapter.setText(this.txtAcceptanceRate, regionalizedAcceptanceRate);
+            TextViewBindingAdapter.setText(this.txtAvailableHour, dataAvailableHours);
+            TextViewBindingAdapter.setText(this.txtCompletedRide, dataCompletedRide);
         }
         // Both includes are rebound after this layout's own views on every pass, whatever the
         // flags.

@@ -20,8 +20,8 @@ import com.mirazo.captain.model.CaptainPortalResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.BinderMapper;
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view references for R.layout.captain_portal, bound to a CaptainPortalResponse.DataBean.
@@ -135,7 +135,7 @@ public abstract class CaptainPortalBinding extends ViewDataBinding {
      */
     @NonNull
     public static CaptainPortalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        BinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -145,7 +145,7 @@ public abstract class CaptainPortalBinding extends ViewDataBinding {
      */
     @NonNull
     public static CaptainPortalBinding inflate(@NonNull LayoutInflater inflater) {
-        BinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -171,7 +171,7 @@ public abstract class CaptainPortalBinding extends ViewDataBinding {
      * For a view already inflated from captain_portal, using the default component.
      */
     public static CaptainPortalBinding bind(@NonNull View view) {
-        BinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -2,9 +2,9 @@ package com.mirazo.captain.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.UnitSuffixFormatter;
 
 /**
@@ -232,7 +232,7 @@ public class CaptainPortalBindingImpl extends CaptainPortalBinding  {
 
                 // Sits outside the null check, so it also runs when the acceptance rate is null.
                 // Only this field gets the "%" suffix.
-                dataAcceptanceRateJavaLangString = UnitSuffixFormatter.withSuffix(dataAcceptanceRate, "%");
+                dataAcceptanceRateJavaLangString = UnitSuffixFormatter.format(dataAcceptanceRate, "%");
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the change_bank layout. It exposes the views that have ids as final fields and
@@ -51,15 +51,15 @@ public abstract class ChangeBankBinding extends ViewDataBinding {
 
   public static ChangeBankBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the field initializes DataBindingUtil
-    DataBinderMapper mapper = DataBindingUtil.sMapper;
+    // reading the default component initializes DataBindingUtil
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The null component means no DataBindingComponent is supplied.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ChangeBankBinding inflate(LayoutInflater inflater) {
-    // reading the field initializes DataBindingUtil
-    DataBinderMapper mapper = DataBindingUtil.sMapper;
+    // reading the default component initializes DataBindingUtil
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -82,8 +82,8 @@ public abstract class ChangeBankBinding extends ViewDataBinding {
    * relies on that.
    */
   public static ChangeBankBinding bind(View view) {
-    // reading the field initializes DataBindingUtil
-    DataBinderMapper mapper = DataBindingUtil.sMapper;
+    // reading the default component initializes DataBindingUtil
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

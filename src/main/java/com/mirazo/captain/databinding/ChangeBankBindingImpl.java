@@ -2,7 +2,7 @@ package com.mirazo.captain.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables and no observed fields, so only dirty bit 0x1 exists and executeBindings has

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the change_password layout. It exposes the id'd views as final fields and
@@ -49,15 +49,15 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
 
   public static ChangePasswordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the field initializes DataBindingUtil
-    DataBinderMapper mapper = DataBindingUtil.sMapper;
+    // reading the default component initializes DataBindingUtil
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The null component means no DataBindingComponent is supplied.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ChangePasswordBinding inflate(LayoutInflater inflater) {
-    // reading the field initializes DataBindingUtil
-    DataBinderMapper mapper = DataBindingUtil.sMapper;
+    // reading the default component initializes DataBindingUtil
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -81,8 +81,8 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
    * Object) relies on that.
    */
   public static ChangePasswordBinding bind(View view) {
-    // reading the field initializes DataBindingUtil
-    DataBinderMapper mapper = DataBindingUtil.sMapper;
+    // reading the default component initializes DataBindingUtil
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

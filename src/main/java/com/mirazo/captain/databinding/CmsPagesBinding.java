@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the cms_pages layout: a WebView, an agree TextView, and two included layouts
@@ -43,15 +43,15 @@ public abstract class CmsPagesBinding extends ViewDataBinding {
 
   public static CmsPagesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the field initializes DataBindingUtil
-    DataBinderMapper mapper = DataBindingUtil.sMapper;
+    // reading the default component initializes DataBindingUtil
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The null component means no DataBindingComponent is supplied.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CmsPagesBinding inflate(LayoutInflater inflater) {
-    // reading the field initializes DataBindingUtil
-    DataBinderMapper mapper = DataBindingUtil.sMapper;
+    // reading the default component initializes DataBindingUtil
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -75,8 +75,8 @@ public abstract class CmsPagesBinding extends ViewDataBinding {
    * relies on that.
    */
   public static CmsPagesBinding bind(View view) {
-    // reading the field initializes DataBindingUtil
-    DataBinderMapper mapper = DataBindingUtil.sMapper;
+    // reading the default component initializes DataBindingUtil
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

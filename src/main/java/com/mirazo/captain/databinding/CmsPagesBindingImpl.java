@@ -2,8 +2,8 @@ package com.mirazo.captain.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for cms_pages with no variables. Bits 0x1 and 0x2 track the two included layouts and 0x4

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.user.model.UserDetails;
 
-import unnamed.BindingComponentHolder;
-import unnamed.BindingMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of the contact_us layout and the UserDetails shown in it. The concrete subclass
@@ -78,8 +78,8 @@ public abstract class ContactUsBinding extends ViewDataBinding {
   @NonNull
   public static ContactUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the holder's field makes sure its class is initialised
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    // reading the default component makes sure DataBindingUtil is initialised
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -87,7 +87,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
   public static ContactUsBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the holder for the same reason as above. The call below goes to the overload that
     // inflates with no parent and does not attach.
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -108,7 +108,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 
   @NonNull
   public static ContactUsBinding bind(@NonNull View view) {
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

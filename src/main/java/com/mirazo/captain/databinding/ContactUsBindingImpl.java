@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.UnitSuffixFormatter;
 
 /**
@@ -38,10 +38,10 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ContactUsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContactUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ContactUsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is not constructor order: name is slot 1, phone 2 and email 3. Changing an
         // index puts a view into the wrong field.
         super(bindingComponent, root, 0
@@ -159,21 +159,21 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
 
 
                 // read (data.countryCode) + (" ")
-                dataCountryCodeName = UnitSuffixFormatter.join((dataCountryCode), (" "));
+                dataCountryCodeName = UnitSuffixFormatter.format((dataCountryCode), (" "));
                 // read (data.firstName) + (" ")
-                dataFirstNameDataLastName = UnitSuffixFormatter.join((dataFirstName), (" "));
+                dataFirstNameDataLastName = UnitSuffixFormatter.format((dataFirstName), (" "));
                 // read ((data.countryCode) + (" ")) + (data.phoneNumber)
-                dataCountryCodeEmailDataPhoneNumber = UnitSuffixFormatter.join((dataCountryCodeName), (dataPhoneNumber));
+                dataCountryCodeEmailDataPhoneNumber = UnitSuffixFormatter.format((dataCountryCodeName), (dataPhoneNumber));
                 // read ((data.firstName) + (" ")) + (data.lastName)
-                dataFirstNameDataLastName = UnitSuffixFormatter.join((dataFirstNameDataLastName), (dataLastName));
+                dataFirstNameDataLastName = UnitSuffixFormatter.format((dataFirstNameDataLastName), (dataLastName));
         }
         // Texts are rewritten only when data changed or all flags were invalidated. For example,
         // country code "+1" and number "5550100" give "+1 5550100".
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.emailAddress, dataEmail);
-            TextBindingAdapter.setText(this.name, dataFirstNameDataLastName);
-            TextBindingAdapter.setText(this.phone, dataCountryCodeEmailDataPhoneNumber);
+            TextViewBindingAdapter.setText(this.emailAddress, dataEmail);
+            TextViewBindingAdapter.setText(this.name, dataFirstNameDataLastName);
+            TextViewBindingAdapter.setText(this.phone, dataCountryCodeEmailDataPhoneNumber);
         }
     }
     // dirty flag

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.BindingMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the four views of the default_navigation layout. The layout declares no variables, so
@@ -51,15 +51,15 @@ public abstract class DefaultNavigationBinding extends ViewDataBinding {
   @NonNull
   public static DefaultNavigationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the holder's field makes sure its class is initialised
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    // reading the default component makes sure DataBindingUtil is initialised
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null binding component, no custom component is used for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static DefaultNavigationBinding inflate(@NonNull LayoutInflater inflater) {
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Goes to the overload that inflates with no parent and does not attach, so parent layout
     // params are not applied.
     return inflate(inflater, null);
@@ -81,7 +81,7 @@ public abstract class DefaultNavigationBinding extends ViewDataBinding {
 
   @NonNull
   public static DefaultNavigationBinding bind(@NonNull View view) {
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no variables, so a rebind only clears the dirty flag.
@@ -33,10 +33,10 @@ public class DefaultNavigationBindingImpl extends DefaultNavigationBinding  {
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public DefaultNavigationBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DefaultNavigationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DefaultNavigationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DefaultNavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow constructor order: bottom sheet 1, traffic switch 2, title 3, list 4.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]

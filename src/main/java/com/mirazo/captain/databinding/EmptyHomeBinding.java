@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.BindingMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the empty_home layout. It exposes no views and no variables, only the root through
@@ -25,15 +25,15 @@ public abstract class EmptyHomeBinding extends ViewDataBinding {
   @NonNull
   public static EmptyHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the holder's field makes sure its class is initialised
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    // reading the default component makes sure DataBindingUtil is initialised
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null binding component, no custom component is used for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static EmptyHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Goes to the overload that inflates with no parent and does not attach, so parent layout
     // params are not applied.
     return inflate(inflater, null);
@@ -55,7 +55,7 @@ public abstract class EmptyHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static EmptyHomeBinding bind(@NonNull View view) {
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

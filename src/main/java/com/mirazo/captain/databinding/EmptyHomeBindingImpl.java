@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds nothing. Its only job is to type the root as a RelativeLayout and to clear flags.
@@ -26,10 +26,10 @@ public class EmptyHomeBindingImpl extends EmptyHomeBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public EmptyHomeBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public EmptyHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private EmptyHomeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptyHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The cast fails if the root of empty_home is not a RelativeLayout.

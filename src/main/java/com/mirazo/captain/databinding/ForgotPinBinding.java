@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.BindingMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the email field and the two buttons of the forgot_pin layout. No variable is declared, so
@@ -44,15 +44,15 @@ public abstract class ForgotPinBinding extends ViewDataBinding {
   @NonNull
   public static ForgotPinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the holder's field makes sure its class is initialised
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    // reading the default component makes sure DataBindingUtil is initialised
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null binding component, no custom component is used for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ForgotPinBinding inflate(@NonNull LayoutInflater inflater) {
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Goes to the overload that inflates with no parent and does not attach.
     return inflate(inflater, null);
   }
@@ -73,7 +73,7 @@ public abstract class ForgotPinBinding extends ViewDataBinding {
 
   @NonNull
   public static ForgotPinBinding bind(@NonNull View view) {
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

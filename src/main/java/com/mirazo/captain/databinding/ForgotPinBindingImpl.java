@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables, so a rebind only clears the dirty flag.
@@ -32,10 +32,10 @@ public class ForgotPinBindingImpl extends ForgotPinBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ForgotPinBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ForgotPinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ForgotPinBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ForgotPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor takes cancel first, so slot 3 is passed first. Swapping indices swaps
         // which button each field holds.
         super(bindingComponent, root, 0

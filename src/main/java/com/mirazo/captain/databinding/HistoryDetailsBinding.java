@@ -18,8 +18,8 @@ import com.mirazo.captain.model.RideDetails;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.BindingComponentHolder;
-import unnamed.BindingMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of the history_details layout and the RideDetails they show. Every view field is
@@ -188,15 +188,15 @@ public abstract class HistoryDetailsBinding extends ViewDataBinding {
   @NonNull
   public static HistoryDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the holder's field makes sure its class is initialised
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    // reading the default component makes sure DataBindingUtil is initialised
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null binding component, no custom component is used for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static HistoryDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Goes to the overload that inflates with no parent and does not attach, so parent layout
     // params are not applied.
     return inflate(inflater, null);
@@ -219,7 +219,7 @@ public abstract class HistoryDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static HistoryDetailsBinding bind(@NonNull View view) {
-    BindingMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

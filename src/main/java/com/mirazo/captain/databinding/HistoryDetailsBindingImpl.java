@@ -17,8 +17,8 @@ import com.mirazo.captain.model.RideDetails;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RideDetails to the history details layout. Any data change or invalidation rewrites all
@@ -269,20 +269,20 @@ public class HistoryDetailsBindingImpl extends HistoryDetailsBinding  {
         // view.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.dropOff, dataDropOffAddressAddress);
-            TextBindingAdapter.setText(this.dropoffDistance, dataDistanceTravelled);
+            TextViewBindingAdapter.setText(this.dropOff, dataDropOffAddressAddress);
+            TextViewBindingAdapter.setText(this.dropoffDistance, dataDistanceTravelled);
             // mboundView2 shows datetime and mboundView8 shows totalFare. These two views are not
             // in sViewsWithIds and are held only by this class.
-            TextBindingAdapter.setText(this.mboundView2, dataDatetime);
-            TextBindingAdapter.setText(this.mboundView8, dataTotalFare);
-            TextBindingAdapter.setText(this.pickUp, dataPickUpAddressAddress);
-            TextBindingAdapter.setText(this.txtCaptain, dataRiderName);
-            TextBindingAdapter.setText(this.txtDiscount, dataDiscount);
-            TextBindingAdapter.setText(this.txtPromocode, dataPromoCode);
-            TextBindingAdapter.setText(this.txtTripFare, dataTripFare);
-            TextBindingAdapter.setText(this.txtTripType, dataTripCarType);
-            TextBindingAdapter.setText(this.txtType, dataPaymentMethod);
-            TextBindingAdapter.setText(this.txtWallet, dataWalletDebit);
+            TextViewBindingAdapter.setText(this.mboundView2, dataDatetime);
+            TextViewBindingAdapter.setText(this.mboundView8, dataTotalFare);
+            TextViewBindingAdapter.setText(this.pickUp, dataPickUpAddressAddress);
+            TextViewBindingAdapter.setText(this.txtCaptain, dataRiderName);
+            TextViewBindingAdapter.setText(this.txtDiscount, dataDiscount);
+            TextViewBindingAdapter.setText(this.txtPromocode, dataPromoCode);
+            TextViewBindingAdapter.setText(this.txtTripFare, dataTripFare);
+            TextViewBindingAdapter.setText(this.txtTripType, dataTripCarType);
+            TextViewBindingAdapter.setText(this.txtType, dataPaymentMethod);
+            TextViewBindingAdapter.setText(this.txtWallet, dataWalletDebit);
         }
     }
 }

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Typed holder for R.layout.history_recycler_raw. Every view field is set once in the constructor
@@ -84,7 +84,7 @@ public abstract class HistoryRecyclerRawBinding extends ViewDataBinding {
 
     @NonNull
     public static HistoryRecyclerRawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -96,7 +96,7 @@ public abstract class HistoryRecyclerRawBinding extends ViewDataBinding {
 
     @NonNull
     public static HistoryRecyclerRawBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -113,7 +113,7 @@ public abstract class HistoryRecyclerRawBinding extends ViewDataBinding {
      * result fails.
      */
     public static HistoryRecyclerRawBinding bind(@NonNull View view) {
-        DataBinderMapper mapper = BindingComponentHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -17,8 +17,8 @@ import com.mirazo.captain.R;
 import com.mirazo.captain.configuration.HomeViewPager;
 import com.mirazo.customer.threedmap.map.MapOverlayLayout;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Typed holder for R.layout.home. homeToolbar, navHeaderHome and summaryLayout are bindings of
@@ -82,7 +82,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   @NonNull
   public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -111,7 +111,7 @@ public abstract class HomeBinding extends ViewDataBinding {
    * The view must be the root of an inflated R.layout.home, or the cast of the result fails.
    */
   public static HomeBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -16,8 +16,8 @@ import com.mirazo.captain.R;
 import com.mirazo.captain.configuration.HomeViewPager;
 import com.mirazo.customer.threedmap.map.MapOverlayLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Has no variables of its own. It forwards invalidation, pending checks, the lifecycle owner and

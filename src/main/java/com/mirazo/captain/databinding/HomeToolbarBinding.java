@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.user.model.UserDetails;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Typed holder for R.layout.home_toolbar with one variable, data, of type UserDetails.
@@ -68,7 +68,7 @@ public abstract class HomeToolbarBinding extends ViewDataBinding {
   @NonNull
   public static HomeToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -82,7 +82,7 @@ public abstract class HomeToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -99,7 +99,7 @@ public abstract class HomeToolbarBinding extends ViewDataBinding {
    * fails.
    */
   public static HomeToolbarBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

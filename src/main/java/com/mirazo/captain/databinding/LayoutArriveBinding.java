@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for layout_arrive with no data variables. Each view with an id is exposed as a final
@@ -58,7 +58,7 @@ public abstract class LayoutArriveBinding extends ViewDataBinding {
   @NonNull
   public static LayoutArriveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A null factory falls through to the overload that passes it straight to inflateInternal.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -73,7 +73,7 @@ public abstract class LayoutArriveBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutArriveBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With no parent, the view comes back unattached, and the root element's layout_ attributes
     // get no parent to apply to.
     return inflate(inflater, null);
@@ -91,7 +91,7 @@ public abstract class LayoutArriveBinding extends ViewDataBinding {
    * another layout.
    */
   public static LayoutArriveBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutArriveBindingImpl extends LayoutArriveBinding  {
 

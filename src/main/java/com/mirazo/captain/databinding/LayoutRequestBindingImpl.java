@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one RideDetails to the ride-request layout. The casts in the constructor pick views from
@@ -308,15 +308,15 @@ public class LayoutRequestBindingImpl extends LayoutRequestBinding  {
 
             // All views are written in one block under the same mask. The progress maximum comes
             // from acceptTime and falls to 0 when there is no data.
-            unnamed.TextBindingAdapter.setText(this.carType, TripCarTypeData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carType, TripCarTypeData);
             this.progressbar.setMax(AcceptTimeData);
-            unnamed.TextBindingAdapter.setText(this.txtCurrentAddress, dataPickUpAddressGetAddress);
-            unnamed.TextBindingAdapter.setText(this.txtDistanceDropoff, dataGetDistanceDropOffToStringFormatDataGetDistanceDropOffKmDataGetDistanceDropoffData0DataGetDistanceDropOffKm);
-            unnamed.TextBindingAdapter.setText(this.txtDistancePickup, DistanceData);
-            unnamed.TextBindingAdapter.setText(this.txtDropoffAddress, dataDropOffAddressGetAddress);
-            unnamed.TextBindingAdapter.setText(this.txtFare, dataGetTotalFareToStringDataTotalFareData0EMPTYDataGetTotalFareToString);
-            unnamed.TextBindingAdapter.setText(this.txtPickupAddress, dataDropOffAddressGetAddress);
-            unnamed.TextBindingAdapter.setText(this.txtTime, TimeData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCurrentAddress, dataPickUpAddressGetAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDistanceDropoff, dataGetDistanceDropOffToStringFormatDataGetDistanceDropOffKmDataGetDistanceDropoffData0DataGetDistanceDropOffKm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDistancePickup, DistanceData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDropoffAddress, dataDropOffAddressGetAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFare, dataGetTotalFareToStringDataTotalFareData0EMPTYDataGetTotalFareToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPickupAddress, dataDropOffAddressGetAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTime, TimeData);
         }
     }
     // dirty flag

@@ -17,8 +17,8 @@ import com.mirazo.captain.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of layout_start_ride that have ids. This layout declares no variables.
@@ -91,7 +91,7 @@ public abstract class LayoutStartRideBinding extends ViewDataBinding {
    */
   @NonNull
   public static LayoutStartRideBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -114,7 +114,7 @@ public abstract class LayoutStartRideBinding extends ViewDataBinding {
   @NonNull
   public static LayoutStartRideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -139,7 +139,7 @@ public abstract class LayoutStartRideBinding extends ViewDataBinding {
    */
   @NonNull
   public static LayoutStartRideBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

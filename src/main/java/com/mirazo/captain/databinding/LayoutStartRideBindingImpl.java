@@ -16,7 +16,7 @@ import com.mirazo.captain.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout has no bound expressions, so executeBindings only clears the dirty flags.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.configuration.NonSwipeableViewPager;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The login layout has no bound expressions. The flags only track whether a pass is pending.

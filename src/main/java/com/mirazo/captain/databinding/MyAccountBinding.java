@@ -16,8 +16,8 @@ import com.mirazo.captain.user.model.UserDetails;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of my_account plus one variable, data, of type UserDetails. Editable fields are
@@ -109,7 +109,7 @@ public abstract class MyAccountBinding extends ViewDataBinding {
    */
   @NonNull
   public static MyAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -130,7 +130,7 @@ public abstract class MyAccountBinding extends ViewDataBinding {
   @NonNull
   public static MyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -154,7 +154,7 @@ public abstract class MyAccountBinding extends ViewDataBinding {
    */
   @NonNull
   public static MyAccountBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

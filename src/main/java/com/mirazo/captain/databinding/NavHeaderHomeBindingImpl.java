@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindingAdapter;
-import unnamed.UnitsSuffix;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import unnamed.UnitSuffixFormatter;
 
 /**
  * Fills the header's userName and mobileNumber from a UserDetails. The background, picture and
@@ -115,7 +115,7 @@ public class NavHeaderHomeBindingImpl extends NavHeaderHomeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Null data leaves all four parts null. What the two text views then show rests on
-                // UnitsSuffix.append.
+                // UnitSuffixFormatter.format.
                 if (data != null) {
                     // read data.countryCode
                     dataCountryCode = data.getCountryCode();
@@ -128,14 +128,14 @@ public class NavHeaderHomeBindingImpl extends NavHeaderHomeBinding {
                 }
 
                 // country code + " " + phone number, first name + " " + last name
-                dataCountryCodeNullSafe = UnitsSuffix.append(dataCountryCode, " ");
-                dataFirstNameNullSafe = UnitsSuffix.append(dataFirstName, " ");
+                dataCountryCodeNullSafe = UnitSuffixFormatter.format(dataCountryCode, " ");
+                dataFirstNameNullSafe = UnitSuffixFormatter.format(dataFirstName, " ");
                 // The space is appended to the first part before the second part is added. It
                 // therefore sits between country code and number, and between first and last name.
-                dataCountryCodeNullSafeDataPhoneNumber = UnitsSuffix.append(dataCountryCodeNullSafe, dataPhoneNumber);
+                dataCountryCodeNullSafeDataPhoneNumber = UnitSuffixFormatter.format(dataCountryCodeNullSafe, dataPhoneNumber);
                 // The text shown as the user name is first name, space, last name; the phone
                 // number plays no part in it.
-                dataPhoneNumberDataFirstNameNullSafeSpaceDataLastNameNullSafe = UnitsSuffix.append(dataFirstNameNullSafe, dataLastName);
+                dataPhoneNumberDataFirstNameNullSafeSpaceDataLastNameNullSafe = UnitSuffixFormatter.format(dataFirstNameNullSafe, dataLastName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

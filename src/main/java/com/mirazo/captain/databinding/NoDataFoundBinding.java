@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponent;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the no_data_found layout: an image, a title and the LinearLayout root. It declares
@@ -39,12 +39,12 @@ public abstract class NoDataFoundBinding extends ViewDataBinding {
 
     public static NoDataFoundBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is read, but no component is passed on
-        BindingComponent defaultComponent = DataBindingUtil.defaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static NoDataFoundBinding inflate(LayoutInflater inflater) {
-        BindingComponent defaultComponent = DataBindingUtil.defaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Null root and no attach, so the caller must add the returned root view itself.
         return inflate(inflater, null);
     }
@@ -61,7 +61,7 @@ public abstract class NoDataFoundBinding extends ViewDataBinding {
     }
 
     public static NoDataFoundBinding bind(View view) {
-        BindingComponent defaultComponent = DataBindingUtil.defaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // view is expected to be the root of a no_data_found layout.
         return bind(view, null);
     }

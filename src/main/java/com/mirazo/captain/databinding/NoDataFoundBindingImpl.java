@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no expressions to evaluate. This class only maps the three views and keeps the

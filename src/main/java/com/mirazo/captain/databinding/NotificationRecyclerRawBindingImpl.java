@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the row's views under a CardView root; nothing is bound from data.

@@ -11,8 +11,8 @@ import com.flyco.pageindicator.indicator.FlycoPageIndicaor;
 import com.google.android.material.tabs.TabLayout;
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponent;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the on_boarding layout: a ViewPager with a TabLayout and a FlycoPageIndicaor, and
@@ -39,12 +39,12 @@ public abstract class OnBoardingBinding extends ViewDataBinding {
 
     public static OnBoardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is read, but no component is passed on
-        BindingComponent defaultComponent = DataBindingUtil.defaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static OnBoardingBinding inflate(LayoutInflater inflater) {
-        BindingComponent defaultComponent = DataBindingUtil.defaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // No parent and not attached.
         return inflate(inflater, null);
     }
@@ -61,7 +61,7 @@ public abstract class OnBoardingBinding extends ViewDataBinding {
     }
 
     public static OnBoardingBinding bind(View view) {
-        BindingComponent defaultComponent = DataBindingUtil.defaultComponent;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // view is expected to be the root of an on_boarding layout.
         return bind(view, null);
     }

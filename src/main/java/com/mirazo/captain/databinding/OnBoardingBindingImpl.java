@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the onboarding views under a LinearLayout root; executeBindings changes no view.

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The whole row_default_navigation layout is one TextView, itemClick, which is also the root.
@@ -38,7 +38,7 @@ public abstract class RowDefaultNavigationBinding extends ViewDataBinding {
   public static RowDefaultNavigationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The holder is read, but the default binding component is null.
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -47,7 +47,7 @@ public abstract class RowDefaultNavigationBinding extends ViewDataBinding {
    */
   @NonNull
   public static RowDefaultNavigationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class RowDefaultNavigationBinding extends ViewDataBinding {
    * The view must be the itemClick root inflated from R.layout.row_default_navigation.
    */
   public static RowDefaultNavigationBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

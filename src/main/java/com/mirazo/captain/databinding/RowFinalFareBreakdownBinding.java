@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.final_fare_response;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Typed handle to the row_final_fare_breakdown layout. It holds the root RelativeLayout and the
@@ -48,17 +48,17 @@ public abstract class RowFinalFareBreakdownBinding extends ViewDataBinding {
    */
   public static RowFinalFareBreakdownBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RowFinalFareBreakdownBinding inflate(LayoutInflater inflater) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RowFinalFareBreakdownBinding bind(View view) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

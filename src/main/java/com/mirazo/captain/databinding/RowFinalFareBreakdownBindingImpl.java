@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.model.final_fare_response;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one bill line's charge type and amount. Bit 0x1 means a new data value and bit 0x2 forces
@@ -124,8 +124,8 @@ public class RowFinalFareBreakdownBindingImpl extends RowFinalFareBreakdownBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, dataChargeType);
-            TextBindingAdapter.setText(this.mboundView2, dataChargeAmount);
+            TextViewBindingAdapter.setText(this.mboundView1, dataChargeType);
+            TextViewBindingAdapter.setText(this.mboundView2, dataChargeAmount);
         }
     }
     // dirty flag

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Handle to row_menu, exposing the icon, the clickable container and the label. The layout has no
@@ -42,17 +42,17 @@ public abstract class RowMenuBinding extends ViewDataBinding {
    */
   public static RowMenuBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RowMenuBinding inflate(LayoutInflater inflater) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RowMenuBinding bind(View view) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

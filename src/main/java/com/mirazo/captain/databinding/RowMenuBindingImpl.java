@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wires the row_menu views by id. Because there are no variables, every binding pass only clears

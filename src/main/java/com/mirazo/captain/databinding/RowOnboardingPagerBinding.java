@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Handle to one onboarding pager page: an image, a title, a description and a get-started button,
@@ -45,17 +45,17 @@ public abstract class RowOnboardingPagerBinding extends ViewDataBinding {
    */
   public static RowOnboardingPagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RowOnboardingPagerBinding inflate(LayoutInflater inflater) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RowOnboardingPagerBinding bind(View view) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Finds the page views by id. The root RelativeLayout is kept privately in slot 0, and no data

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Handle to a payment transaction row: a LinearLayout container and three text views for name,
@@ -46,17 +46,17 @@ public abstract class RowPortalPaymenttransactionBinding extends ViewDataBinding
    */
   public static RowPortalPaymenttransactionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RowPortalPaymenttransactionBinding inflate(LayoutInflater inflater) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RowPortalPaymenttransactionBinding bind(View view) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.CarDetails;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Handle to a cab selection row: the car image, the clickable container and the CarDetails being
@@ -51,17 +51,17 @@ public abstract class RowSelectCabBinding extends ViewDataBinding {
    */
   public static RowSelectCabBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RowSelectCabBinding inflate(LayoutInflater inflater) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RowSelectCabBinding bind(View view) {
-    BindingComponentHolder componentHolder = DataBinderMapper.componentHolder;
+    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.ResourceDrawables;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the vehicle model, the plate and a checked or unchecked icon for one CarDetails. Bit 0x1
@@ -146,14 +146,14 @@ public class RowSelectCabBindingImpl extends RowSelectCabBinding  {
 
             // selected true gives ic_checked, while false or null data gives ic_unchecked. The
             // drawable is looked up again from mboundView3's context on every dirty pass.
-            androidxDatabindingViewDataBindingSafeUnboxMboundView3 = ResourceDrawables.getDrawable(mboundView3.getContext(), dataIconRes);
+            androidxDatabindingViewDataBindingSafeUnboxMboundView3 = AppCompatResources.getDrawable(mboundView3.getContext(), dataIconRes);
         }
         // Any dirty bit rewrites all three views together. With data null this sets null text and
         // the unchecked icon, replacing the previous row's values.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, dataVehicleModel);
-            TextBindingAdapter.setText(this.mboundView2, dataCarPlate);
+            TextViewBindingAdapter.setText(this.mboundView1, dataVehicleModel);
+            TextViewBindingAdapter.setText(this.mboundView2, dataCarPlate);
             this.mboundView3.setImageDrawable(androidxDatabindingViewDataBindingSafeUnboxMboundView3);
         }
     }

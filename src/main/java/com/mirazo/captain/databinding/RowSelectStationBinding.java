@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the row_select_station layout. It exposes one view, title, and has no variables. A
@@ -31,8 +31,8 @@ public abstract class RowSelectStationBinding extends ViewDataBinding {
   @NonNull
   public static RowSelectStationBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // reads the shared mapper so its holder is initialized; no default component is passed
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    // reads the default component so DataBindingUtil and its mapper are initialized; it is not passed on
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -47,7 +47,7 @@ public abstract class RowSelectStationBinding extends ViewDataBinding {
 
   @NonNull
   public static RowSelectStationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class RowSelectStationBinding extends ViewDataBinding {
   }
 
   public static RowSelectStationBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.user.model.SpeedData;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for row_speed_data. It holds cardMain, progressBar and txtDestination, plus a nullable
@@ -51,8 +51,8 @@ public abstract class RowSpeedDataBinding extends ViewDataBinding {
   @NonNull
   public static RowSpeedDataBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // reads the shared mapper so its holder is initialized; no default component is passed
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    // reads the default component so DataBindingUtil and its mapper are initialized; it is not passed on
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class RowSpeedDataBinding extends ViewDataBinding {
 
   @NonNull
   public static RowSpeedDataBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -79,7 +79,7 @@ public abstract class RowSpeedDataBinding extends ViewDataBinding {
   }
 
   public static RowSpeedDataBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.mirazo.captain.R;
 import com.mirazo.captain.user.model.SpeedData;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.UnitSuffixFormatter;
 
 public class RowSpeedDataBindingImpl extends RowSpeedDataBinding {
@@ -181,12 +181,12 @@ public class RowSpeedDataBindingImpl extends RowSpeedDataBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // mboundView2, 3 and 4 show time, speed and the "Difference - " text, in that order.
-      TextBindingAdapter.setText(this.mboundView2, androidDataTimeInFormat);
-      TextBindingAdapter.setText(this.mboundView3, androidDataSpeed);
-      TextBindingAdapter.setText(this.mboundView4, androidDataDiffText);
+      TextViewBindingAdapter.setText(this.mboundView2, androidDataTimeInFormat);
+      TextViewBindingAdapter.setText(this.mboundView3, androidDataSpeed);
+      TextViewBindingAdapter.setText(this.mboundView4, androidDataDiffText);
       // txtDestination receives the latitude formatted with ",", then formatted again with the
       // longitude.
-      TextBindingAdapter.setText(this.txtDestination, androidDataGetLatitudeAndroidDataGetLongitude);
+      TextViewBindingAdapter.setText(this.txtDestination, androidDataGetLatitudeAndroidDataGetLongitude);
     }
   }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for row_transaction_item. It holds seven views reached by id and has no variables.
@@ -60,8 +60,8 @@ public abstract class RowTransactionItemBinding extends ViewDataBinding {
   @NonNull
   public static RowTransactionItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // reads the shared mapper so its holder is initialized; no default component is passed
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    // reads the default component so DataBindingUtil and its mapper are initialized; it is not passed on
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,7 +76,7 @@ public abstract class RowTransactionItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RowTransactionItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -89,7 +89,7 @@ public abstract class RowTransactionItemBinding extends ViewDataBinding {
   }
 
   public static RowTransactionItemBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

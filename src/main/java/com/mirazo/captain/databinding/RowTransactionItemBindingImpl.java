@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.mirazo.captain.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RowTransactionItemBindingImpl extends RowTransactionItemBinding {
   @Nullable

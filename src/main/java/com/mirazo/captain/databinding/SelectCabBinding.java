@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for select_cab. loaderLayout and noDataFound are bindings of included layouts, and the
@@ -77,8 +77,8 @@ public abstract class SelectCabBinding extends ViewDataBinding {
   @NonNull
   public static SelectCabBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // reads the shared mapper so its holder is initialized; no default component is passed
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    // reads the default component so DataBindingUtil and its mapper are initialized; it is not passed on
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -93,7 +93,7 @@ public abstract class SelectCabBinding extends ViewDataBinding {
 
   @NonNull
   public static SelectCabBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -105,7 +105,7 @@ public abstract class SelectCabBinding extends ViewDataBinding {
   }
 
   public static SelectCabBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

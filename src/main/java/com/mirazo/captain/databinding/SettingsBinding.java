@@ -15,8 +15,8 @@ import com.mirazo.captain.user.model.UserDetails;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.BindingComponentHolder;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the settings layout: clickable LinearLayout rows, the logout and three selected*
@@ -118,8 +118,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
   @NonNull
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // reads the shared mapper so its holder is initialized; no default component is passed
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    // reads the default component so DataBindingUtil and its mapper are initialized; it is not passed on
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -134,7 +134,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   @NonNull
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -146,7 +146,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
   }
 
   public static SettingsBinding bind(@NonNull View view) {
-    DataBinderMapper mapper = BindingComponentHolder.mapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

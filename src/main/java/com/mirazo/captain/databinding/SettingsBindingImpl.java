@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.UnitSuffixFormatter;
 
 /**
@@ -54,12 +54,12 @@ public class SettingsBindingImpl extends SettingsBinding  {
     @NonNull
     private final android.widget.TextView mboundView2;
 
-    public SettingsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the slot count, covering indexes 0 to 20, so it must grow if a view is mapped
         // above slot 20.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private SettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the SettingsBinding constructor's parameter order, not slot order, and
         // each cast must match the view at that slot. A local field count of 0 means nothing is
         // observed.
@@ -188,17 +188,17 @@ public class SettingsBindingImpl extends SettingsBinding  {
 
 
                 // read (Data.firstName) + (" ")
-                UnitPhoneFormatterString = UnitSuffixFormatter.concat(DataFirstNameString, " ");
+                UnitPhoneFormatterString = UnitSuffixFormatter.format(DataFirstNameString, " ");
                 // read (Data.countryCode) + (Data.phoneNumber)
-                DataCountryCodeString = UnitSuffixFormatter.concat(DataCountryCodeString, DataPhoneNumberString);
+                DataCountryCodeString = UnitSuffixFormatter.format(DataCountryCodeString, DataPhoneNumberString);
                 // read ((Data.firstName) + (" ")) + (Data.lastName)
-                UnitPhoneFormatterString = UnitSuffixFormatter.concat(UnitPhoneFormatterString, DataLastNameString);
+                UnitPhoneFormatterString = UnitSuffixFormatter.format(UnitPhoneFormatterString, DataLastNameString);
         }
         // Same mask as the computation above, so text is written only when it was recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, UnitPhoneFormatterString);
-            TextBindingAdapter.setText(this.mboundView2, DataCountryCodeString);
+            TextViewBindingAdapter.setText(this.mboundView1, UnitPhoneFormatterString);
+            TextViewBindingAdapter.setText(this.mboundView2, DataCountryCodeString);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * With no variables, this binding only maps views, and a pass has nothing to write.
@@ -35,11 +35,11 @@ public class SignInBindingImpl extends SignInBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public SignInBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus the seven id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SignInBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow SignInBinding's parameter order, so slot numbers appear out of
         // sequence.
         super(bindingComponent, root, 0

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class SpeedDataBindingImpl extends SpeedDataBinding  {
 
@@ -41,10 +41,10 @@ public class SpeedDataBindingImpl extends SpeedDataBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
 
-    public SpeedDataBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SpeedDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SpeedDataBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpeedDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means the included binding is observed as local field 0.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[2]
@@ -98,7 +98,7 @@ public class SpeedDataBindingImpl extends SpeedDataBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarding the owner keeps the include observing under the same lifecycle.
         this.noDataFound.setLifecycleOwner(lifecycleOwner);

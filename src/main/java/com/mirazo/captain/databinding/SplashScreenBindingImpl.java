@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The binding holds only the root, and a pass writes nothing.
@@ -25,11 +25,11 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public SplashScreenBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SplashScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 slot: just the root RelativeLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SplashScreenBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

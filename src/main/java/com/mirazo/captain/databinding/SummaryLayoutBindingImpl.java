@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * With no variables, this binding only maps views, and a pass has nothing to write.
@@ -32,11 +32,11 @@ public class SummaryLayoutBindingImpl extends SummaryLayoutBinding  {
         sViewsWithIds.put(R.id.txt_ride_distance, 7);
     }
 
-    public SummaryLayoutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SummaryLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus the seven id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SummaryLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SummaryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to relativeSummary, so the root is also a public field. The other arguments
         // follow the parameter order, not slot order.
         super(bindingComponent, root, 0

@@ -2,7 +2,7 @@ package com.mirazo.captain.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
-import unnamed.Marker;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Unlike most models here it does not implement Serializable, so it cannot be passed where a

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mirazo.captain.R
+import com.mirazo.captain.activity.OTPVerification.BackClickListener
 import com.mirazo.captain.databinding.ActivityTripReportBinding
 import com.mirazo.captain.model.RideDetails
 import com.mirazo.captain.user.model.UserDetails
-import unnamed.BackNavigationListener
 import unnamed.BlockUserListener
 import unnamed.ErrorListener
 import unnamed.SubmitReviewListener
@@ -56,7 +56,7 @@ class TripReport : AppCompatActivity(), ErrorListener {
         binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)
             .setNavigationIcon(R.drawable.ic_back)
         binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(
-            BackNavigationListener(this)
+            BackClickListener(this)
         )
 
         binding.appBarLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout).title =

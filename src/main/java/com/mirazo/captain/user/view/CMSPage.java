@@ -34,7 +34,7 @@ import unnamed.BindingComponentHolder;
 
 import unnamed.ApiRequest;
 
-import unnamed.AppUtils;
+import unnamed.AppUtilsKt;
 import unnamed.ErrorListener;
 
 /**
@@ -311,7 +311,7 @@ public void onCreate(Bundle savedInstanceState) {
         this.binding.agree.setOnClickListener(new AgreeClickListener(this));
         // When online, this shows an endlessly rotating spinner, hides the WebView and requests
         // "get_master_data". The result arrives in onApiSuccess or onApiError.
-        if (AppUtils.isNetworkConnected(this)) {
+        if (AppUtilsKt.isNetworkConnected(this)) {
         Animation animRotateAclk = AnimationUtils.loadAnimation((Context) (this), R.anim.clockwise);
         Intrinsics.checkNotNullExpressionValue(animRotateAclk, "animRotateAclk");
         animRotateAclk.setRepeatCount(Animation.INFINITE);
@@ -322,7 +322,7 @@ public void onCreate(Bundle savedInstanceState) {
         WebView content = this.binding.content;
         Intrinsics.checkNotNullExpressionValue(content, "binding.content");
         content.setVisibility(View.GONE);
-        (new ApiRequest(this)).request("get_master_data", AppUtils.getAppHeaders(this), this, 100);
+        (new ApiRequest(this)).request("get_master_data", AppUtilsKt.getAppHeaders(this), this, 100);
         } else {
         // When offline, no request is made and the no-data panel shows the connection message.
         String errorMessage = this.getString(R.string.check_internet_connection);

@@ -17,7 +17,6 @@ import java.util.HashMap;
 import unnamed.BaseActivity;
 
 import unnamed.ReviewTermsClickListener;
-import unnamed.TextBuilder;
 
 /**
  * Welcome screen with a button that leads to the terms review. Views are looked up through a small
@@ -56,7 +55,7 @@ public final class EducationalScreen extends BaseActivity {
                 window2.setStatusBarColor(ContextCompat.getColor(this.context, R.color.app_color));
             }
         }
-        ((TextView) findCachedViewById(R.id.educational_title)).setText(TextBuilder.of("مرحب بيك معانا").append(System.getProperty("line.separator")).append(" يا كابتن!").toString());
+        ((TextView) findCachedViewById(R.id.educational_title)).setText(new StringBuilder("مرحب بيك معانا").append(System.getProperty("line.separator")).append(" يا كابتن!").toString());
         ((Button) findCachedViewById(R.id.review_terms_and_conditions)).setOnClickListener(new ReviewTermsClickListener(this));
     }
 

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -23,7 +24,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import unnamed.BaseActivity;
-import unnamed.BindingComponentHolder;
 import unnamed.FragmentPagerBase;
 
 /**
@@ -37,7 +37,7 @@ public final class Login extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = BindingComponentHolder.setContentView(this, (int) R.layout.login);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, (int) R.layout.login);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…iew(this, R.layout.login)");
         this.binding = (LoginBinding) contentView;
         Intrinsics.checkNotNullParameter(this, "login");

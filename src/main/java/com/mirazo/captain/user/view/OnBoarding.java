@@ -19,6 +19,7 @@ import com.mirazo.captain.user.model.LanguagePreference;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.AppUtilsKt;
 import unnamed.BaseActivity;
 import unnamed.OnBoardingPagerAdapter;
 
@@ -68,6 +69,10 @@ public final class OnBoarding extends BaseActivity {
         onBoardingPagerAdapter.setitemClick(new OnBoardingPagerAdapter.ItemClickListener() {
             @Override
             public void onClickButton() {
+                // Onboarding is done: the splash reads this flag and does not show it again.
+                LanguagePreference preference = AppUtilsKt.getLanguagePreference();
+                preference.setBoarding(true);
+                preference.save();
                 startActivity(new Intent(context, PermissionScreen.class));
                 finish();
             }

@@ -13,7 +13,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.mirazo.captain.R;
 import com.mirazo.captain.databinding.PermissionScreenBinding;
+import com.mirazo.captain.user.model.LanguagePreference;
 
+import unnamed.AppUtilsKt;
 import unnamed.BaseActivity;
 import unnamed.CurrentLocationClickListener;
 import unnamed.ManualLocationClickListener;
@@ -59,6 +61,9 @@ public final class PermissionScreen extends BaseActivity {
         // Only request code 101 leads to Login. finish() drops this screen from the back stack,
         // and other codes are ignored.
         if (requestCode == permissionRequestCode){
+            LanguagePreference preference = AppUtilsKt.getLanguagePreference();
+            preference.setPermission(true);
+            preference.save();
             startActivity(new Intent(context, Login.class));
             finish();
         }

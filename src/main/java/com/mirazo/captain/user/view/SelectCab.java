@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.mirazo.captain.activity.OTPVerification;
 import com.mirazo.captain.R;
 import com.mirazo.captain.databinding.SelectCabBinding;
 import com.mirazo.captain.model.CarDetails;
@@ -18,7 +19,7 @@ import com.mirazo.captain.user.model.UserDetails;
 
 import java.util.HashMap;
 
-import unnamed.ApiResponseHandler;
+import unnamed.ApiRequest;
 import unnamed.AppUtilsKt;
 import unnamed.BaseActivity;
 import unnamed.CarListListener;
@@ -26,9 +27,8 @@ import unnamed.ClearClickListener;
 import unnamed.LogoutClickListener;
 import unnamed.MessageRelay;
 import unnamed.SearchTextWatcher;
-import unnamed.SelectCarAdapter;
+import unnamed.SelectCabAdapter;
 import unnamed.SelectCarClickListener;
-import unnamed.ToolbarBackClickListener;
 
 /**
  * Car selection screen. With the "activity_name" extra it acts as an editor, with a back icon and
@@ -42,7 +42,7 @@ public final class SelectCab extends BaseActivity {
     public CarDetails selectedCar = null;
 
     public SelectCabBinding binding;
-    public SelectCarAdapter carAdapter;
+    public SelectCabAdapter carAdapter;
 
     /**
      * super is not called, so Back does nothing unless the "activity_name" extra is present. Keep
@@ -66,7 +66,7 @@ public final class SelectCab extends BaseActivity {
 
         setSupportActionBar((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar));
         ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);
-        ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationOnClickListener(new ToolbarBackClickListener(SelectCab.this));
+        ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationOnClickListener(new OTPVerification.BackClickListener(SelectCab.this));
 
         // Preselects the user's current car. Otherwise selectedCar stays null.
         if (userDetails.getCurrentCar() != null){
@@ -104,17 +104,17 @@ public final class SelectCab extends BaseActivity {
             binding.loaderLayout.avi.startAnimation(animRotateAclk);
             CarListListener carListListener = new CarListListener(SelectCab.this);
             String token = userDetails.getToken();
-            ApiResponseHandler responseHandler = carListListener.responseHandler;
+            MessageRelay responseHandler = carListListener.responseHandler;
             SelectCab activity = carListListener.activity;
-            // The handler's context and listener are set before the relay is built, because the
-            // relay is constructed from responseHandler.context.
+            // The relay's context and delegate are set before the request is built, because the
+            // request is constructed from responseHandler.context.
             responseHandler.context = activity;
-            responseHandler.listener = carListListener;
+            responseHandler.delegate = carListListener;
             HashMap<String, String> headers = AppUtilsKt.getAppHeaders(activity);
             // The raw token is added to the app headers. put replaces any Authorization value that
             // getAppHeaders already set.
             headers.put("Authorization", token);
-            new MessageRelay(responseHandler.context).relayMessages("get_cars", headers, responseHandler, 100);
+            new ApiRequest(responseHandler.context).fetch("get_cars", headers, responseHandler, 100);
         } else {
             showDataOrError(false, getString(R.string.check_internet_connection));
         }

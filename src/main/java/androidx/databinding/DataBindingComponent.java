@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** What the data binding compiler generates when the app declares no instance binding adapters. */
+public interface DataBindingComponent {
+}
