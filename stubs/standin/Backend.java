@@ -107,6 +107,11 @@ public final class Backend {
         return c != null && c.has("pending") ? str(c.getAsJsonObject("pending"), "otp") : null;
     }
 
+    /** The operators' side: sets one master-data value (the app's version policy, timers...). */
+    public synchronized void setMaster(String key, String value) {
+        seed.getAsJsonObject("master").addProperty(key, value);
+    }
+
     /** Reloads the seed: every change made since is dropped (open sockets stay). */
     public synchronized void reset() {
         try {

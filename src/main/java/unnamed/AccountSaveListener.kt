@@ -55,11 +55,11 @@ class AccountSaveListener(val account: MyAccount) : View.OnClickListener {
                     map["country_code"] = account.binding.countryCode.text.toString().trim()
                     map["phone_number"] = account.binding.mobileNumber.text.toString().trim()
                     val myAccountPresenter = MyAccountPresenter(account)
-                    val interactor = myAccountPresenter.interactor
+                    val interactor = myAccountPresenter.model
                     // The interactor reports back to the presenter, so the listener is set before
                     // the request starts.
                     interactor.listener = myAccountPresenter
-                    ApiClient(myAccountPresenter.context).request(
+                    ApiRequest(myAccountPresenter.account).post(
                         "edit_profile",
                         headers,
                         map,
@@ -98,9 +98,9 @@ class AccountSaveListener(val account: MyAccount) : View.OnClickListener {
             map["country_code"] = account.binding.countryCode.text.toString().trim()
             map["phone_number"] = account.binding.mobileNumber.text.toString().trim()
             val myAccountPresenter = MyAccountPresenter(account)
-            val interactor = myAccountPresenter.interactor
+            val interactor = myAccountPresenter.model
             interactor.listener = myAccountPresenter
-            ApiClient(myAccountPresenter.context).request(
+            ApiRequest(myAccountPresenter.account).post(
                 "edit_profile",
                 headers,
                 map,

@@ -11,4 +11,6 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun toast(message: String?) = android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+
+    fun showToast(message: String?, context: android.content.Context) = android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
 }

@@ -65,7 +65,7 @@ class ChangePasswordClickListener(val changePassword:ChangePassword): View.OnCli
                         params["old_pin"] = changePassword.binding.oldPin.text.toString().trim()
                         params["new_pin"] = changePassword.binding.newPin.text.toString().trim()
                         // The screen itself receives the response, identified by request code 100
-                        ApiRequest(changePassword).send("change_pin", headers, params, changePassword, 100)
+                        ApiRequest(changePassword).post("change_pin", headers, params, changePassword, 100)
                     } else {
                         showAlert(MyApplication.currentActivity
                             ,changePassword.getString(R.string.check_internet_connection))

@@ -70,7 +70,7 @@ class ContactUsSubmitListener(val contactUs: ContactUs) :
             params["email"] = contactUs.binding.emailAddress.text.toString().trim()
             params["subject"] = contactUs.binding.subject.text.toString().trim()
             params["message"] = contactUs.binding.message.text.toString().trim()
-            ApiRequest(contactUs).send(
+            ApiRequest(contactUs).post(
                 "contact_us",
                 headers,
                 params,

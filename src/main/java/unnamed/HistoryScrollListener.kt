@@ -16,9 +16,9 @@ class HistoryScrollListener(val activity: HistoryActivity) : RecyclerView.OnScro
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val visibleItemCount = activity.getLayoutManager().childCount
-        val totalItemCount = activity.getLayoutManager().itemCount
-        val firstVisibleItemPosition = activity.getLayoutManager().findFirstVisibleItemPosition()
+        val visibleItemCount = activity.layoutManager.childCount
+        val totalItemCount = activity.layoutManager.itemCount
+        val firstVisibleItemPosition = activity.layoutManager.findFirstVisibleItemPosition()
 
         // isDataLoaded works as an in-flight flag. It is set before fetchRides so later scroll
         // events start no second request. hadError stops automatic retries.

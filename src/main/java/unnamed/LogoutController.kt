@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class LogoutController(val activity: Activity) : LogoutActions{
 
-    val logoutState = LogoutRequestState(2)
+    val logoutState = MessageRelay(2)
 
     override fun showToast(message: String?, duration: Int) {
 
@@ -114,13 +114,13 @@ class LogoutController(val activity: Activity) : LogoutActions{
             delegate = this@LogoutController
         }
         val headers = getAppHeaders(activity).apply {
-            put("Authorization", token)
+            put("Authorization", token!!)
         }
         val body = HashMap<String, String>().apply {
             put("device_token", deviceToken)
         }
         // Non-null here, because context was just set to the activity.
-        val loader = RequestLoader(state.context!!)
+        val loader = ApiRequest(state.context!!)
 
         // Build the shared Retrofit instance on first use
         if (RetrofitClient.retrofit == null) {
@@ -131,13 +131,18 @@ class LogoutController(val activity: Activity) : LogoutActions{
             // reused afterwards. Retrofit needs the base URL to end in "/" so that "logout"
             // resolves to .../api/captain/logout.
             RetrofitClient.retrofit = Retrofit.Builder()
-                .baseUrl("https://backend.example/api/captain/")
+                .baseUrl(backendUrl("https://backend.example/api/captain/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
         }
         RetrofitClient.retrofit!!.create(ApiService::class.java)
-            .postRequest("logout", headers, body)
-            .enqueue(ApiCallback(loader, 100, state))
+            .post("logout", headers, body)
+            .enqueue(ResponseCallback(loader, 100, state))
     }
+}
+
+/** The Retrofit instance of the logout call, built on first use. */
+object RetrofitClient {
+    var retrofit: Retrofit? = null
 }

@@ -10,7 +10,7 @@ import com.mirazo.captain.user.view.MyAccount
 
 class MyAccountPresenter(@JvmField val account: MyAccount) : MyAccountCallback {
     @JvmField
-    val model = MyAccountModel()
+    val model = UserDetailsResponseHandler()
 
     override fun showMessage(msg: String?, shouldLogout: Int) {
         dismissProgressDialog()

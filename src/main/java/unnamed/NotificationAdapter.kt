@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.mirazo.captain.R
 import com.mirazo.captain.databinding.NotificationRecyclerRawBinding
 import com.mirazo.captain.model.NotificationModel

@@ -27,7 +27,7 @@ class ThemeOptionsClickListener(
 
         val sheetHelper = BottomSheetHelper(settings)
 
-        val trackingStop = DatabaseQuery.listOne(UserDetails::class.java, 0, "UserDetails.listAll(UserDetails::class.java)[0]")
+        val trackingStop = SugarRecord.listAll(UserDetails::class.java)[0]
 
         // A new dialog is built on every click and stored on the helper, so the select listener
         // reaches the current one.
@@ -36,12 +36,12 @@ class ThemeOptionsClickListener(
         val sheetView = sheetHelper.activity.layoutInflater.inflate(R.layout.default_navigation, null)
         sheetHelper.mBottomSheetDialog.setContentView(sheetView)
 
-        val navigationTitle: TextView = sheetView.findViewById(R.id.navigationTitle)
+        val navigationTitle: TextView = sheetView.findViewById<TextView>(R.id.navigationTitle)!!
         navigationTitle.text = sheetHelper.activity.getString(R.string.theme)
 
         sheetHelper.mBottomSheetDialog.show()
 
-        val bottomSheet = sheetView.findViewById<LinearLayout>(R.id.bottom_sheet)
+        val bottomSheet = sheetView.findViewById<LinearLayout>(R.id.bottom_sheet)!!
         sheetHelper.sheetBehavior = BottomSheetBehavior.from(bottomSheet)
         sheetHelper.sheetBehavior.setBottomSheetCallback(object : BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -62,7 +62,7 @@ class ThemeOptionsClickListener(
         // Forced to expanded so all three options show without dragging.
         sheetHelper.sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        val recyclerView: RecyclerView = sheetView.findViewById(R.id.recyclerView)
+        val recyclerView: RecyclerView = sheetView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(
             settings,
             LinearLayoutManager.VERTICAL, false
@@ -84,9 +84,9 @@ class ThemeOptionsClickListener(
             languagePreferences[0]
         }
         val check = preference.theme
-        val adapter = SheetPresenterContract(sheetHelper.activity, array, check)
+        val adapter = ThemeOptionsAdapter(sheetHelper.activity, array, check)
         recyclerView.adapter = adapter
         // The listener gets the same helper that holds the dialog and sheet behavior.
-        adapter.setSelectListener(ThemeOptionSelectListener(sheetHelper))
+        adapter.setNavAppSelectListener(ThemeOptionSelectListener(sheetHelper))
     }
 }

@@ -9,7 +9,7 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 
 /** TLS sockets checked against the platform's trusted certificates, with their trust managers. */
-class TlsSocketFactory : SSLSocketFactory() {
+class TlsSocketFactory @Throws(java.security.KeyManagementException::class, java.security.NoSuchAlgorithmException::class, java.security.KeyStoreException::class) constructor() : SSLSocketFactory() {
     val trustManagers: Array<TrustManager> = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         .apply { init(null as KeyStore?) }.trustManagers
     private val delegate: SSLSocketFactory = SSLContext.getInstance("TLS").apply { init(null, trustManagers, null) }.socketFactory

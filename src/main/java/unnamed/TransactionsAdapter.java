@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(NowreceivedCash, "data.amount");
         // Case-sensitive check: an amount containing "%" hides the sdg label as INVISIBLE (4), so
         // it keeps its space and the row layout does not shift. Otherwise it is VISIBLE (0).
-        if (StringsKt.contains(NowreceivedCash, "%", false, 2)) {
+        if (NowreceivedCash.contains("%")) {
             TextView sdg = viewHolder.binding.sdg;
             Intrinsics.checkNotNullExpressionValue(sdg, "mViewHolder.binding.sdg");
             sdg.setVisibility(4);
@@ -80,7 +81,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
         // red. Otherwise the row is incoming in the app color. Both branches set both icons and
         // the color because rows are recycled, and a skipped setting would keep the previous row's
         // state.
-        if (StringsKt.contains(then, "-", false, 2)) {
+        if (then.contains("-")) {
             ImageView iconOut = viewHolder.binding.iconOut;
             Intrinsics.checkNotNullExpressionValue(iconOut, "mViewHolder.binding.iconOut");
             iconOut.setVisibility(0);
@@ -112,7 +113,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int typeView) {
         Intrinsics.checkNotNullParameter(viewGroup, "p0");
         // attachToParent is false because RecyclerView adds the row view itself.
-        RowTransactionItemBinding binding = (RowTransactionItemBinding) BindingComponentHolder.inflate(LayoutInflater.from(this.context), R.layout.row_transaction_item, viewGroup, false);
+        RowTransactionItemBinding binding = (RowTransactionItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.row_transaction_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…item, p0, false\n        )");
         return new TransactionViewHolder(binding);
     }

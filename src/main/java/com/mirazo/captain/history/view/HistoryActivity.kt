@@ -27,7 +27,7 @@ import java.util.HashMap
 import java.util.Locale
 import unnamed.ApiRequest
 import unnamed.BaseActivity
-import unnamed.BindingComponentHolder
+import androidx.databinding.DataBindingUtil
 
 import unnamed.DateClickListener
 import unnamed.ErrorListener
@@ -36,7 +36,7 @@ import unnamed.HistoryRefreshListener
 import unnamed.HistoryScrollListener
 import unnamed.ItemClickListener
 
-import unnamed.NavigationClickListener
+import com.mirazo.captain.activity.OTPVerification.BackClickListener
 
 import unnamed.getAppHeaders
 
@@ -73,7 +73,7 @@ class HistoryActivity : BaseActivity(), ErrorListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = BindingComponentHolder.setContentView(
+        binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_history
         )
@@ -85,11 +85,11 @@ class HistoryActivity : BaseActivity(), ErrorListener {
         userDetails = SugarRecord.listAll(UserDetails::class.java)[DEFAULT_INDEX]
 
         setSupportActionBar(binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar))
-        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_back)
-        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)
-            .setNavigationOnClickListener(NavigationClickListener(this))
+        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.ic_back)
+        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)!!
+            .setNavigationOnClickListener(BackClickListener(this))
 
-        binding.appBarLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout).title =
+        binding.appBarLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)!!.title =
             resources.getString(R.string.history)
 
         binding.swipeRefreshLayout.setColorSchemeColors(
@@ -125,12 +125,12 @@ class HistoryActivity : BaseActivity(), ErrorListener {
          * uses the Arabic-locale format.
          */
         if (languagePreference.language == 1) {
-            binding.appBarLayout.findViewById<TextView>(R.id.txt_date).text = monthNameFormat.format(Date())
+            binding.appBarLayout.findViewById<TextView>(R.id.txt_date)!!.text = monthNameFormat.format(Date())
         } else {
-            binding.appBarLayout.findViewById<TextView>(R.id.txt_date).text = arabicMonthNameFormat.format(Date())
+            binding.appBarLayout.findViewById<TextView>(R.id.txt_date)!!.text = arabicMonthNameFormat.format(Date())
         }
 
-        binding.appBarLayout.findViewById<RelativeLayout>(R.id.relative_date)
+        binding.appBarLayout.findViewById<RelativeLayout>(R.id.relative_date)!!
             .setOnClickListener(DateClickListener(this@HistoryActivity))
         binding.recyclerHistory.addOnScrollListener(HistoryScrollListener(this@HistoryActivity))
         binding.swipeRefreshLayout.setOnRefreshListener(HistoryRefreshListener(this@HistoryActivity))
@@ -163,7 +163,7 @@ class HistoryActivity : BaseActivity(), ErrorListener {
     fun fetchRides() {
         val requestBody: MutableMap<String, String> = HashMap()
         val headerParams =
-            context.getAppHeaders()
+            getAppHeaders(context)
         // The stored user token is set as the Authorization header on top of the shared app
         // headers.
         headerParams["Authorization"] = userDetails.token
@@ -176,7 +176,7 @@ class HistoryActivity : BaseActivity(), ErrorListener {
         val apiRequest = ApiRequest(context)
         // Request code 111 is returned to onSuccess and onError, but neither callback branches on
         // it.
-        apiRequest.sendRequest(
+        apiRequest.post(
             "get_rides",
             headerParams,
             requestBody,

@@ -14,9 +14,7 @@ import com.mirazo.captain.databinding.HistoryDetailsBinding
 import com.mirazo.captain.model.RideDetails
 import com.mirazo.captain.user.model.UserDetails
 
-import kotlinx.android.synthetic.main.history_details.*
-
-import unnamed.BackClickListener
+import com.mirazo.captain.activity.OTPVerification.BackClickListener
 import unnamed.BaseActivity
 
 /**
@@ -32,6 +30,7 @@ class HistoryDetails : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.history_details)
+        val (linearTripFare, linearPromoCode, linearDiscount, linearWallet) = listOf(binding.linearTripFare, binding.linearPromoCode, binding.linearDiscount, binding.linearWallet)
 
         //Load saved user details
         val userDetails = UserDetails.listAll(UserDetails::class.java)[0]
@@ -45,8 +44,8 @@ class HistoryDetails : BaseActivity() {
         }
 
         setSupportActionBar(binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar))
-        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_back)
-        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(BackClickListener(this))
+        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.ic_back)
+        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener(BackClickListener(this))
 
         // A row is shown only for a non-empty value other than "0". A string such as "0.00" still
         // shows the row. The same rule applies to the promo, discount and wallet rows.
@@ -147,7 +146,7 @@ class HistoryDetails : BaseActivity() {
             }
         }
 
-        binding.appBarLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout).title =
+        binding.appBarLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)!!.title =
             resources.getString(R.string.ride_details)
     }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +23,9 @@ import com.mirazo.captain.user.model.SpeedData;
 
 import java.util.List;
 
-import unnamed.BackClickListener;
+import com.mirazo.captain.activity.OTPVerification.BackClickListener;
 import unnamed.BaseActivity;
-import unnamed.BindingUtils;
-
 import unnamed.SpeedAdapter;
-import unnamed.StringHelper;
 
 /**
  * Shows the stored speed records with accumulated slow-speed time, the stored locations, and two
@@ -50,7 +48,7 @@ public final class SpeedActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding setContentView = BindingUtils.setContentView(this, R.layout.speed_data);
+        ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.speed_data);
         Intrinsics.checkNotNullExpressionValue(setContentView, "DataBindingUtil.setConte\u2026his, R.layout.speed_data)");
         this.binding = (SpeedDataBinding) setContentView;
         // The preferences file is named by the app_name string resource, and mode 0 is
@@ -145,7 +143,7 @@ public final class SpeedActivity extends BaseActivity {
             }
             RecyclerView recyclerView = speedDataBinding6.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             SpeedAdapter speedAdapter = new SpeedAdapter(this, list);
             SpeedDataBinding speedDataBinding7 = binding;
             if (speedDataBinding7 == null) {
@@ -172,7 +170,7 @@ public final class SpeedActivity extends BaseActivity {
             // Each location adds one "Location=lat,lng" line. The text view is written only once,
             // on the last pass, with all the lines and the list size.
             for (int i = 0; (long) i < listDistance.size(); ++i) {
-                StringBuilder sb = StringHelper.newBuilder("Location=");
+                StringBuilder sb = new StringBuilder("Location=");
                 LatLongData current = listDistance.get(i);
                 Intrinsics.checkNotNullExpressionValue(current, "listDistance.get(i)");
                 StringBuilder append = sb.append(current.getLatitude()).append(",");

@@ -28,9 +28,9 @@ import com.mirazo.captain.user.model.MasterData;
 import com.mirazo.captain.user.model.UserDetails;
 
 import unnamed.AgreeClickListener;
-import unnamed.BackClickListener;
+import androidx.databinding.DataBindingUtil;
+import com.mirazo.captain.activity.OTPVerification.BackClickListener;
 import unnamed.BaseActivity;
-import unnamed.BindingComponentHolder;
 
 import unnamed.ApiRequest;
 
@@ -45,7 +45,7 @@ import unnamed.ErrorListener;
 public final class CMSPage extends BaseActivity implements ErrorListener{
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public void onApiSuccess(String data, String message, int apiNo, int resultCode) {
+    public void onSuccess(String data, String message, int apiNo, int resultCode) {
        
             Intrinsics.checkNotNullParameter(data, "data");
             Intrinsics.checkNotNullParameter(message, "message");
@@ -167,7 +167,7 @@ public final class CMSPage extends BaseActivity implements ErrorListener{
      * Any API failure shows the server message in the no-data panel in place of the page.
      */
     @Override
-    public void onApiError(String message, int responseCode, int apiCode) {
+    public void onError(String message, int responseCode, int apiCode) {
         Intrinsics.checkNotNullParameter(message, "message");
         this.setContentVisible(false, message);
     }
@@ -177,10 +177,10 @@ public final class CMSPage extends BaseActivity implements ErrorListener{
         // While the rules still have to be accepted, back only works on API 22 and below.
         if (this.acceptRules) {
             if (Build.VERSION.SDK_INT <= 22) {
-                this.backPressedDispatcher.onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         } else {
-            this.backPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -272,7 +272,7 @@ public static final int DEFAULT_VALUE = 0;
 @Override
 public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding viewBinding = BindingComponentHolder.bind(this, R.layout.cms_pages);
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.cms_pages);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "DataBindingUtil.setConte…this, R.layout.cms_pages)");
         this.binding = (CmsPagesBinding) viewBinding;
         View appBarLayout = binding.appBarLayout;
@@ -310,7 +310,7 @@ public void onCreate(Bundle savedInstanceState) {
         agree.setVisibility(View.VISIBLE);
         this.binding.agree.setOnClickListener(new AgreeClickListener(this));
         // When online, this shows an endlessly rotating spinner, hides the WebView and requests
-        // "get_master_data". The result arrives in onApiSuccess or onApiError.
+        // "get_master_data". The result arrives in onSuccess or onError.
         if (AppUtilsKt.isNetworkConnected(this)) {
         Animation animRotateAclk = AnimationUtils.loadAnimation((Context) (this), R.anim.clockwise);
         Intrinsics.checkNotNullExpressionValue(animRotateAclk, "animRotateAclk");
@@ -322,7 +322,7 @@ public void onCreate(Bundle savedInstanceState) {
         WebView content = this.binding.content;
         Intrinsics.checkNotNullExpressionValue(content, "binding.content");
         content.setVisibility(View.GONE);
-        (new ApiRequest(this)).request("get_master_data", AppUtilsKt.getAppHeaders(this), this, 100);
+        (new ApiRequest(this)).fetch("get_master_data", AppUtilsKt.getAppHeaders(this), this, 100);
         } else {
         // When offline, no request is made and the no-data panel shows the connection message.
         String errorMessage = this.getString(R.string.check_internet_connection);

@@ -34,30 +34,27 @@ import java.util.Locale;
 
 import javax.net.ssl.X509TrustManager;
 
-import unnamed.ApiCallback;
+import com.mirazo.captain.activity.OTPVerification.BackClickListener;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ApiClient;
-import unnamed.ApiResponseHandler;
+import unnamed.ApiHostnameVerifier;
+import unnamed.ApiRequest;
 import unnamed.ApiService;
 import unnamed.AppUtilsKt;
 import unnamed.BaseActivity;
-import unnamed.HostnameVerifiers;
-import unnamed.NavigationClickListener;
 import unnamed.NextClickListener;
 import unnamed.PaymentTransactionsAdapter;
 import unnamed.PreviousClickListener;
 
 import unnamed.RequestBuilder;
 import unnamed.RequestHandler;
-import unnamed.RetrofitFactory;
-import unnamed.SslFactory;
+import unnamed.ResponseCallback;
+import unnamed.TlsSocketFactory;
 import unnamed.TabSelectedListener;
 import unnamed.TransactionsAdapter;
-import unnamed.ca0;
-import unnamed.ci1;
-
-import unnamed.s71;
-import unnamed.v31;
-import unnamed.zc0;
 
 public final class CaptainPortal extends BaseActivity {
     public LinearLayoutManager layoutManager;
@@ -100,14 +97,14 @@ public final class CaptainPortal extends BaseActivity {
             super.onCreate(savedInstanceState);
             ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.captain_portal);
             binding = (CaptainPortalBinding) setContentView;
-            userDetails = (UserDetails) SugarRecord.getRecord(UserDetails.class, 0, "UserDetails.listAll(UserDetails::class.java)[0]");
+            userDetails = SugarRecord.listAll(UserDetails.class).get(0);
             setSupportActionBar((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar));
 
 
             ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);
-            ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationOnClickListener(new NavigationClickListener(this));
+            ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
 
-            layoutManager = new LinearLayoutManager(1, false);
+            layoutManager = new LinearLayoutManager(this, 1, false);
             RecyclerView paymentTransactions = binding.paymentTransactions;
             //set layout manager for recycler view of history of portal
             paymentTransactions.setLayoutManager(layoutManager);
@@ -117,19 +114,17 @@ public final class CaptainPortal extends BaseActivity {
             collapsingToolbarLayout.setTitle(getResources().getString(R.string.captain_portal));
 
             binding.tabs.setTabMode(TabLayout.MODE_FIXED);
-            TabLayout.g tabTransactions = binding.tabs.h();
-            TabLayout.g tabCurrentCycle = binding.tabs.h();
-            tabTransactions.b(getString(R.string.transaction_history));
-            tabCurrentCycle.b(getString(R.string.current_cycle_details));
+            TabLayout.Tab tabTransactions = binding.tabs.newTab();
+            TabLayout.Tab tabCurrentCycle = binding.tabs.newTab();
+            tabTransactions.setText(getString(R.string.transaction_history));
+            tabCurrentCycle.setText(getString(R.string.current_cycle_details));
 
-            binding.tabs.a(tabCurrentCycle, binding.tabs.f.isEmpty());
-            binding.tabs.a(tabTransactions, binding.tabs.f.isEmpty());
+            binding.tabs.addTab(tabCurrentCycle);
+            binding.tabs.addTab(tabTransactions);
             //register the tab selection listener only once
             TabSelectedListener tabSelectedListener = new TabSelectedListener(this);
-            if (!binding.tabs.L.contains(tabSelectedListener)) {
-                binding.tabs.L.add(tabSelectedListener);
-            }
-            tabCurrentCycle.a();
+            binding.tabs.addOnTabSelectedListener(tabSelectedListener);
+            tabCurrentCycle.select();
 
             RecyclerView paymentTransactionsRecyclerView = binding.paymentTransactions;
             paymentTransactionsRecyclerView.setAdapter(transactionsAdapter);
@@ -213,20 +208,19 @@ public final class CaptainPortal extends BaseActivity {
             HashMap<String, String> headers = AppUtilsKt.getAppHeaders(context);
             headers.put("Authorization", token);
             Context appContext = request.context;
-            ApiResponseHandler responseHandler = new ApiResponseHandler(appContext);
+            ApiRequest responseHandler = new ApiRequest(appContext);
             //build the shared api client on first use
             if (ApiClient.retrofit == null) {
-                v31 client = new v31();
-                new zc0().c = 4;
+                OkHttpClient client = new OkHttpClient();
+                new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
                 try {
-                    SslFactory sslFactory = new SslFactory();
-                    if ((X509TrustManager) sslFactory.trustManagers[0] != null) {
-                        v31.b clientBuilder = new v31.b();
-                        clientBuilder.n = HostnameVerifiers.INSTANCE;
-                        X509TrustManager trustManager = (X509TrustManager) sslFactory.trustManagers[0];
-                        clientBuilder.l = sslFactory;
-                        clientBuilder.m = s71.a.c(trustManager);
-                        client = new v31(clientBuilder);
+                    TlsSocketFactory sslFactory = new TlsSocketFactory();
+                    if ((X509TrustManager) sslFactory.getTrustManagers()[0] != null) {
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                        clientBuilder.hostnameVerifier(ApiHostnameVerifier.INSTANCE);
+                        X509TrustManager trustManager = (X509TrustManager) sslFactory.getTrustManagers()[0];
+                        clientBuilder.sslSocketFactory(sslFactory, trustManager);
+                        client = clientBuilder.build();
                     }
                 } catch (KeyManagementException e) {
                     e.printStackTrace();
@@ -235,14 +229,14 @@ public final class CaptainPortal extends BaseActivity {
                 } catch (KeyStoreException e) {
                     e.printStackTrace();
                 }
-                ci1.b retrofitBuilder = RetrofitFactory.newBuilder("https://api.example/");
-                ca0 converterFactory = ca0.c();
-                retrofitBuilder.d.add(converterFactory);
-                retrofitBuilder.b = client;
-                ApiClient.retrofit = retrofitBuilder.b();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(AppUtilsKt.backendUrl("https://api.example/"));
+                GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                retrofitBuilder.addConverterFactory(converterFactory);
+                retrofitBuilder.client(client);
+                ApiClient.retrofit = retrofitBuilder.build();
             }
-            ci1 retrofit = ApiClient.retrofit;
-            retrofit.b(ApiService.class).fetchCaptainPortal("pricing/get_captain_portal", headers, params).n(new ApiCallback(responseHandler, RESPONSE_PORTAL_DATA, request));
+            Retrofit retrofit = ApiClient.retrofit;
+            retrofit.create(ApiService.class).fetchWithExtra("pricing/get_captain_portal", headers, params).enqueue(new ResponseCallback(responseHandler, RESPONSE_PORTAL_DATA, request));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

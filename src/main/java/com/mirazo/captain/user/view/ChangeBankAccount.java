@@ -19,7 +19,7 @@ import com.mirazo.captain.databinding.ChangeBankBinding;
 import com.mirazo.captain.user.model.UserDetails;
 
 import unnamed.AppUtilsKt;
-import unnamed.BackClickListener;
+import com.mirazo.captain.activity.OTPVerification.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.ErrorListener;
 
@@ -74,7 +74,7 @@ public final class ChangeBankAccount extends BaseActivity implements ErrorListen
             final Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
         }
-        this.userDetails = (UserDetails) SugarRecord.getRecord(UserDetails.class, 0, "UserDetails.listAll(UserDetails::class.java)[0]");
+        this.userDetails = SugarRecord.listAll(UserDetails.class).get(0);
 
         try {
             final EditText bankAccountNumber = binding.bankAccountNumber;

@@ -18,9 +18,9 @@ import com.mirazo.captain.databinding.ChangePasswordBinding;
 import com.mirazo.captain.user.model.UserDetails;
 
 import unnamed.AppUtilsKt;
-import unnamed.BindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
+import com.mirazo.captain.activity.OTPVerification.BackClickListener;
 import unnamed.BaseActivity;
-import unnamed.ChangePasswordBackListener;
 import unnamed.ChangePasswordClickListener;
 
 import unnamed.ErrorListener;
@@ -37,7 +37,7 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = BindingComponentHolder.setContentView(this, (int) R.layout.change_password);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, (int) R.layout.change_password);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…R.layout.change_password)");
         this.binding = (ChangePasswordBinding) contentView;
         if (Build.VERSION.SDK_INT >= 21) {
@@ -70,7 +70,7 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
         }
         View appBarLayout3 = changePasswordBinding3.appBarLayout;
         Intrinsics.checkNotNullExpressionValue(appBarLayout3, "binding.appBarLayout");
-        ((Toolbar) appBarLayout3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new ChangePasswordBackListener(this));
+        ((Toolbar) appBarLayout3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
         ChangePasswordBinding changePasswordBinding4 = this.binding;
         if (changePasswordBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

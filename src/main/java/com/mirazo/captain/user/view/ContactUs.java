@@ -17,10 +17,10 @@ import com.mirazo.captain.user.model.UserDetails;
 
 import unnamed.AppUtilsKt;
 import unnamed.BaseActivity;
-import unnamed.BindingComponentHolder;
-import unnamed.ContactUsBackListener;
+import androidx.databinding.DataBindingUtil;
+import com.mirazo.captain.activity.OTPVerification.BackClickListener;
 import unnamed.ContactUsSubmitListener;
-import unnamed.DatabaseQuery;
+import com.orm.SugarRecord;
 import unnamed.ErrorListener;
 
 /**
@@ -34,11 +34,11 @@ public final class ContactUs extends BaseActivity implements ErrorListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = BindingComponentHolder.setContentView(this, (int) R.layout.contact_us);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, (int) R.layout.contact_us);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…his, R.layout.contact_us)");
         this.binding = (ContactUsBinding) contentView;
         // Loaded before setData below, which needs a stored record to exist.
-        this.userDetails = (UserDetails) DatabaseQuery.listFirst(UserDetails.class, 0, "UserDetails.listAll(UserDetails::class.java)[0]");
+        this.userDetails = SugarRecord.listAll(UserDetails.class).get(0);
         ContactUsBinding contactUsBinding = this.binding;
         if (contactUsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class ContactUs extends BaseActivity implements ErrorListener {
         }
         View appBarLayout3 = contactUsBinding4.appBarLayout;
         Intrinsics.checkNotNullExpressionValue(appBarLayout3, "binding.appBarLayout");
-        ((Toolbar) appBarLayout3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new ContactUsBackListener(this));
+        ((Toolbar) appBarLayout3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
         ContactUsBinding contactUsBinding5 = this.binding;
         if (contactUsBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -19,22 +19,20 @@ import com.mirazo.captain.R;
 import com.mirazo.captain.databinding.MyAccountBinding;
 import com.mirazo.captain.user.model.UserDetails;
 
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.mirazo.captain.activity.OTPVerification.BackClickListener;
+
 import unnamed.AccountSaveListener;
 import unnamed.AppUtilsKt;
 import unnamed.BaseActivity;
-import unnamed.BaseRequestOptions;
-import unnamed.BindingComponentHolder;
 
-import unnamed.DatabaseQuery;
 import unnamed.ErrorListener;
 
-import unnamed.MyAccountBackListener;
-
 import unnamed.ProfilePicClickListener;
-
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
-import unnamed.RequestOptions;
 
 /**
  * Profile screen bound to the first stored UserDetails record. A successful response replaces and
@@ -47,7 +45,7 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = BindingComponentHolder.setContentView(this, (int) R.layout.my_account);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, (int) R.layout.my_account);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…his, R.layout.my_account)");
         this.binding = (MyAccountBinding) contentView;
         MyAccountBinding myAccountBinding = this.binding;
@@ -69,7 +67,7 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
         }
         View appBarLayout3 = myAccountBinding3.appBarLayout;
         Intrinsics.checkNotNullExpressionValue(appBarLayout3, "binding.appBarLayout");
-        ((Toolbar) appBarLayout3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new MyAccountBackListener(this));
+        ((Toolbar) appBarLayout3.findViewById(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
         MyAccountBinding myAccountBinding4 = this.binding;
         if (myAccountBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +102,7 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
                 // An empty photo string counts as no photo and falls through to the default
                 // avatar.
                 if (photo.length() > 0) {
-                    RequestManager requestManager = Glide.getRetriever(this).get(this);
+                    RequestManager requestManager = Glide.with(this);
                     UserDetails userDetails5 = this.userDetails;
                     if (userDetails5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userDetails");
@@ -151,7 +149,7 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
         // the screen unchanged. On 200 the first record is re-read and rebound, and then the
         // screen closes.
         if (resultCode == 200) {
-            Object listFirst = DatabaseQuery.listFirst(UserDetails.class, 0, "UserDetails.listAll(UserDetails::class.java)[0]");
+            Object listFirst = SugarRecord.listAll(UserDetails.class).get(0);
             this.userDetails = (UserDetails) listFirst;
             MyAccountBinding myAccountBinding = this.binding;
             if (myAccountBinding == null) {

@@ -19,10 +19,9 @@ import com.mirazo.captain.R
 import com.mirazo.captain.databinding.ActivityNotificationBinding
 import com.mirazo.captain.model.NotificationModel
 import com.mirazo.captain.user.model.UserDetails
-import unnamed.ApiResponseHandler
-import unnamed.BackClickListener
+import com.mirazo.captain.activity.OTPVerification.BackClickListener
+import unnamed.ApiRequest
 import unnamed.ErrorListener
-import unnamed.NavigationClickListener
 import unnamed.NetworkRefreshListener
 import unnamed.NotificationAdapter
 import unnamed.NotificationItemClickListener
@@ -59,14 +58,14 @@ class Notification : AppCompatActivity(),ErrorListener
             userDetails = UserDetails.listAll(UserDetails::class.java)[0]
 
             setSupportActionBar(binding.appBarLayout.findViewById(R.id.toolbar))
-            binding.appBarLayout.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_back)//set back button drawable
-            binding.appBarLayout.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setNavigationOnClickListener(BackClickListener(this))//perform set on click listener event on back arrow
-            binding.appBarLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout).title = resources.getString(R.string.notifications)//display title
+            binding.appBarLayout.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.ic_back)//set back button drawable
+            binding.appBarLayout.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener(BackClickListener(this))//perform set on click listener event on back arrow
+            binding.appBarLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)!!.title = resources.getString(R.string.notifications)//display title
             supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)//show back button
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)//show back button
             // A toolbar keeps only one navigation listener, so this replaces the BackClickListener
             // set above.
-            binding.appBarLayout.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setNavigationOnClickListener(NavigationClickListener(this))//perform set on click listener event on back arrow
+            binding.appBarLayout.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener(BackClickListener(this))//perform set on click listener event on back arrow
 
             binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext,R.color.app_color))
 
@@ -108,15 +107,15 @@ class Notification : AppCompatActivity(),ErrorListener
     fun fetchNotifications()
     {
         val data = HashMap<String, String>()
-        val headers = mContext.getAppHeaders()
+        val headers = getAppHeaders(mContext)
         headers["Authorization"] = userDetails.token
         data["page"] = page.toString()
         data["limit"] = 20.toString()
-        ApiResponseHandler(mContext).request("get_notifications", headers, data, this, 111)
+        ApiRequest(mContext).post("get_notifications", headers, data, this, 111)
     }
 
     //Notifications listener
-    override fun onResponse(data: String, message: String, status: Int, requestCode: Int)
+    override fun onSuccess(data: String, message: String, status: Int, requestCode: Int)
     {
         // The TypeToken subclass keeps the List<NotificationModel> element type at runtime, so
         // Gson builds NotificationModel items.

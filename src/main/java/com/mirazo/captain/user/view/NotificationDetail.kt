@@ -6,12 +6,12 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mirazo.captain.R
 import com.mirazo.captain.databinding.ActivityNotificationDetailBinding
 import com.mirazo.captain.model.NotificationModel
-import unnamed.DetailBackClickListener
+import com.mirazo.captain.activity.OTPVerification.BackClickListener
 
 /**
  * Shows one notification passed in through the "notification_details" extra.
@@ -36,9 +36,9 @@ class NotificationDetail : AppCompatActivity()
         }
 
         setSupportActionBar(binding.appBarLayout.findViewById(R.id.toolbar))
-        binding.appBarLayout.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_back)//set back button drawable
-        binding.appBarLayout.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setNavigationOnClickListener(DetailBackClickListener(this))//perform set on click listener event on back arrow
-        binding.appBarLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout).title = resources.getString(R.string.notification_details)//display title
+        binding.appBarLayout.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.ic_back)//set back button drawable
+        binding.appBarLayout.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener(BackClickListener(this))//perform set on click listener event on back arrow
+        binding.appBarLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)!!.title = resources.getString(R.string.notification_details)//display title
 
         // The photo is loaded only when it is non-null and not an empty string. Otherwise the
         // image view keeps its layout default.

@@ -21,25 +21,24 @@ import com.mirazo.captain.user.model.UserDetails;
 
 import java.util.List;
 
-import unnamed.BackClickListener;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.mirazo.captain.activity.OTPVerification.BackClickListener;
 import unnamed.BaseActivity;
-import unnamed.BindingComponentHolder;
 
 import unnamed.ChangeCarClickListener;
 import unnamed.ChangeNavigationSystemClickListener;
-import unnamed.ChangePasswordClickListener;
+import unnamed.ChangePinClickListener;
 import unnamed.AboutUsClickListener;
 import unnamed.BankClickListener;
 import unnamed.ContactUsClickListener;
-import unnamed.DatabaseQuery;
 import unnamed.LanguageClickListener;
 import unnamed.LogoutClickListener;
 import unnamed.MyAccountClickListener;
 import unnamed.PrivacyPolicyClickListener;
 import unnamed.RateTheAppClickListener;
 
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
 import unnamed.TermsAndConditionsClickListener;
 import unnamed.ThemeOptionsClickListener;
 
@@ -60,12 +59,11 @@ public final class Settings extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        binding = (SettingsBinding) BindingComponentHolder.setContentView(this, R.layout.settings);
+        binding = (SettingsBinding) DataBindingUtil.setContentView(this, R.layout.settings);
 
         // Reads the first stored UserDetails record, and the code below uses it without a null
         // check, so one must exist.
-        userDetails = (UserDetails) DatabaseQuery.recordAt(UserDetails.class, 0,
-                "UserDetails.listAll(UserDetails::class.java)[0]");
+        userDetails = SugarRecord.listAll(UserDetails.class).get(0);
 
 
         binding.setData(userDetails);
@@ -102,7 +100,7 @@ public final class Settings extends BaseActivity {
         // shown while loading and again if the load fails.
         if (userDetails.getPhoto() != null && !userDetails.getPhoto().isEmpty())
 
-            ((RequestBuilder<Drawable>) Glide.c(this).e(this).load(userDetails.getPhoto()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)))).into(binding.userProfilePic);
+            ((RequestBuilder<Drawable>) Glide.with(this).load(userDetails.getPhoto()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)))).into(binding.userProfilePic);
 
         else
             binding.userProfilePic.setImageResource(R.drawable.ic_client_user);
@@ -130,7 +128,7 @@ public final class Settings extends BaseActivity {
 
         binding.changeNavigationSystem.setOnClickListener(new ChangeNavigationSystemClickListener(this));
 
-        binding.changePassword.setOnClickListener(new ChangePasswordClickListener(this));
+        binding.changePassword.setOnClickListener(new ChangePinClickListener(this));
 
         binding.changeCar.setOnClickListener(new ChangeCarClickListener(this));
 
@@ -172,14 +170,13 @@ public final class Settings extends BaseActivity {
         // Runs on every return from a child screen, whatever the request or result code. It
         // re-reads the record and refreshes the photo and car label, but not the navigation or
         // language labels.
-        userDetails = (UserDetails) DatabaseQuery.recordAt(UserDetails.class, 0,
-                "UserDetails.listAll(UserDetails::class.java)[0]");
+        userDetails = SugarRecord.listAll(UserDetails.class).get(0);
 
         binding.setData(userDetails);
 
         if (userDetails.getPhoto() != null && !userDetails.getPhoto().isEmpty())
 
-            ((RequestBuilder<Drawable>) Glide.c(this).e(this).load(userDetails.getPhoto()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)))).into(binding.userProfilePic);
+            ((RequestBuilder<Drawable>) Glide.with(this).load(userDetails.getPhoto()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)))).into(binding.userProfilePic);
 
         else
             binding.userProfilePic.setImageResource(R.drawable.ic_client_user);
