@@ -1,16 +1,11 @@
 package unnamed
 
-import android.Manifest
-import android.app.Activity
 import android.view.View
-import androidx.core.app.ActivityCompat
 
 /**
- * The profile photo on MyAccount: asks for access to the photos, whose answer reaches
- * MyAccount.onRequestPermissionsResult. No call in the app uploads a photo.
+ * The profile photo on MyAccount. The app has no call that changes the photo (no endpoint, and
+ * MyAccount acts on no picked image or permission answer), so a tap changes nothing.
  */
 object ProfilePicClickListener : View.OnClickListener {
-    override fun onClick(view: View) {
-        ActivityCompat.requestPermissions(view.context as Activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1)
-    }
+    override fun onClick(view: View) {}
 }

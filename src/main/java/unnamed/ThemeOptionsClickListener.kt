@@ -36,12 +36,12 @@ class ThemeOptionsClickListener(
         val sheetView = sheetHelper.activity.layoutInflater.inflate(R.layout.default_navigation, null)
         sheetHelper.mBottomSheetDialog.setContentView(sheetView)
 
-        val navigationTitle: TextView = sheetView.findViewById<TextView>(R.id.navigationTitle)!!
+        val navigationTitle: TextView = sheetView.findViewById(R.id.navigationTitle)
         navigationTitle.text = sheetHelper.activity.getString(R.string.theme)
 
         sheetHelper.mBottomSheetDialog.show()
 
-        val bottomSheet = sheetView.findViewById<LinearLayout>(R.id.bottom_sheet)!!
+        val bottomSheet = sheetView.findViewById<LinearLayout>(R.id.bottom_sheet)
         sheetHelper.sheetBehavior = BottomSheetBehavior.from(bottomSheet)
         sheetHelper.sheetBehavior.setBottomSheetCallback(object : BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -62,7 +62,7 @@ class ThemeOptionsClickListener(
         // Forced to expanded so all three options show without dragging.
         sheetHelper.sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        val recyclerView: RecyclerView = sheetView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val recyclerView: RecyclerView = sheetView.findViewById(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(
             settings,
             LinearLayoutManager.VERTICAL, false

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.orm.SugarRecord;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 

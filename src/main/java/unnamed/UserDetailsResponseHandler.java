@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.mirazo.captain.user.model.UserDetails;

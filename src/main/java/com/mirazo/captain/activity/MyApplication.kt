@@ -22,6 +22,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         super.onCreate()
         appInstance = this
         SugarContext.init(this)
+        unnamed.applyThemePreference(this)
         registerActivityLifecycleCallbacks(this)
     }
 

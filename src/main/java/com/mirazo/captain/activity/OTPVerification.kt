@@ -85,8 +85,8 @@ class OTPVerification : BaseActivity(), ErrorListener {
             getString(R.string.phone_verification)
 
         //set back icon
-        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.ic_back)
-        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)!!
+        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_back)
+        binding.appBarLayout.findViewById<Toolbar>(R.id.toolbar)
             .setNavigationOnClickListener(BackClickListener(this))
 
         binding.btnVerify.setOnClickListener(VerifyClickListener(this))

@@ -15,6 +15,7 @@ import android.graphics.Color
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
+import androidx.core.app.NotificationCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -27,18 +28,17 @@ import com.mirazo.captain.user.model.UserDetails
 import com.mirazo.captain.user.view.Login
 import com.mirazo.captain.user.view.Notification
 
-import unnamed.EventDispatcher
-import unnamed.NotificationSupport
 
 /**
  * Handles FCM data messages by their "type" value. Type "0" carries a ride status, "1" ends the
  * session, "2" opens the notification screen, and "3" switches the driver offline. Type "99" and
  * any other value show a plain notification. The fields carry state from onMessageReceived into
- * showNotification.
+ * showNotification. A new push token is stored and announced by the inherited
+ * MyFirebaseInstanceIDService.onNewToken.
  */
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
     var notificationManager: NotificationManager? = null
-    var notificationBuilder: NotificationSupport.Builder? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
     var title = ""
     var body = ""
     var notificationId = ""
@@ -151,26 +151,25 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent, PendingIntent.FLAG_CANCEL_CURRENT
                 )
                 //Setup notification
-                notificationBuilder = NotificationSupport.Builder(
+                notificationBuilder = NotificationCompat.Builder(
                     this,
-                    null
                 )
-                notificationBuilder!!.setTitle(title)
-                notificationBuilder!!.setText(body)
-                val styl = NotificationSupport.LongTextStyle()
-                styl.setBigText(body)
+                notificationBuilder!!.setContentTitle(title)
+                notificationBuilder!!.setContentText(body)
+                val styl = NotificationCompat.BigTextStyle()
+                styl.bigText(body)
                 notificationBuilder!!.setStyle(styl)
-                notificationBuilder!!.setFlag(android.app.Notification.FLAG_AUTO_CANCEL, true)
+                notificationBuilder!!.setAutoCancel(true)
                 notificationBuilder!!.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                notificationBuilder!!.contentIntent = pendingIntent
+                notificationBuilder!!.setContentIntent(pendingIntent)
                 notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 // From Lollipop the small icon uses the transparent logo, because the system tints
                 // small icons. Older versions use the launcher icon.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    notificationBuilder!!.notification.icon = R.drawable.ic_transeparent_logo
+                    notificationBuilder!!.setSmallIcon(R.drawable.ic_transeparent_logo)
                 } else {
-                    notificationBuilder!!.notification.icon = R.mipmap.ic_launcher
+                    notificationBuilder!!.setSmallIcon(R.mipmap.ic_launcher)
                 }
                 try {
                     notificationBuilder!!.setLargeIcon(
@@ -196,7 +195,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // ms.
                     mChannel.vibrationPattern =
                         longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-                    notificationBuilder!!.channelId = "1001"
+                    notificationBuilder!!.setChannelId("1001")
                     notificationManager!!.createNotificationChannel(mChannel)
                 }
                 notificationManager!!.notify(
@@ -259,7 +258,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     TaskStackBuilder.create(this@MyFirebaseMessagingService)
                         .addNextIntentWithParentStack(intent1)
                         .addNextIntentWithParentStack(intent)
-                        .getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT)
+                        .getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 } else {
                     val intent = Intent(this@MyFirebaseMessagingService, Home::class.java)
                     intent.putExtra("is_from_notification", "true")
@@ -274,25 +273,25 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
                 //Setup notification
-                notificationBuilder = NotificationSupport.Builder(
+                notificationBuilder = NotificationCompat.Builder(
                     this,
-                    null
                 )
-                notificationBuilder!!.setTitle(title)
-                notificationBuilder!!.setText(body)
-                val styl = NotificationSupport.LongTextStyle()
-                styl.setBigText(body)
+                notificationBuilder!!.setContentTitle(title)
+                notificationBuilder!!.setContentText(body)
+                val styl = NotificationCompat.BigTextStyle()
+                styl.bigText(body)
                 notificationBuilder!!.setStyle(styl)
-                notificationBuilder!!.setFlag(android.app.Notification.FLAG_AUTO_CANCEL, true)
+                notificationBuilder!!.setAutoCancel(true)
                 notificationBuilder!!.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                notificationBuilder!!.contentIntent = pendingIntent
+                notificationBuilder!!.setContentIntent(pendingIntent)
                 notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    notificationBuilder!!.notification.icon =
+                    notificationBuilder!!.setSmallIcon(
                         R.drawable.ic_transeparent_logo
+                    )
                 } else {
-                    notificationBuilder!!.notification.icon = R.mipmap.ic_launcher
+                    notificationBuilder!!.setSmallIcon(R.mipmap.ic_launcher)
                 }
                 try {
                     // Only the night bits of uiMode are compared. Light and undefined modes use
@@ -330,7 +329,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     mChannel.enableVibration(true)
                     mChannel.vibrationPattern =
                         longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-                    notificationBuilder!!.channelId = "1001"
+                    notificationBuilder!!.setChannelId("1001")
                     notificationManager!!.createNotificationChannel(mChannel)
                 }
                 notificationManager!!.notify(
@@ -356,9 +355,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * set those before calling this. The id must be numeric or toInt() throws.
      */
     fun showNotification(context: Context?) {
-        notificationBuilder = NotificationSupport.Builder(
+        notificationBuilder = NotificationCompat.Builder(
             context!!,
-            null
         )
         val intent = Intent()
         // FLAG_IMMUTABLE exists only from API 23, so older versions pass no flags.
@@ -369,21 +367,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
         var pendingIntent: PendingIntent? =
             PendingIntent.getActivity(this, 0, intent, pendingFlags)
-        notificationBuilder!!.setTitle(title)
-        notificationBuilder!!.setText(body)
-        val styl = NotificationSupport.LongTextStyle()
-        styl.setBigText(body)
+        notificationBuilder!!.setContentTitle(title)
+        notificationBuilder!!.setContentText(body)
+        val styl = NotificationCompat.BigTextStyle()
+        styl.bigText(body)
         notificationBuilder!!.setStyle(styl)
-        notificationBuilder!!.setFlag(android.app.Notification.FLAG_AUTO_CANCEL, true)
-        notificationBuilder!!.contentIntent = pendingIntent
+        notificationBuilder!!.setAutoCancel(true)
+        notificationBuilder!!.setContentIntent(pendingIntent)
         notificationBuilder!!.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-        notificationBuilder!!.priority = 4
+        notificationBuilder!!.setPriority(4)
         notificationManager =
             context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder!!.notification.icon = R.drawable.ic_transeparent_logo
+            notificationBuilder!!.setSmallIcon(R.drawable.ic_transeparent_logo)
         } else {
-            notificationBuilder!!.notification.icon = R.mipmap.ic_launcher
+            notificationBuilder!!.setSmallIcon(R.mipmap.ic_launcher)
         }
         try {
             when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
@@ -417,7 +415,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             mChannel.lightColor = Color.RED
             mChannel.enableVibration(true)
             mChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-            notificationBuilder!!.channelId = "1001"
+            notificationBuilder!!.setChannelId("1001")
             notificationManager!!.createNotificationChannel(mChannel)
         }
         notificationManager!!.notify(notificationId.toInt(), notificationBuilder!!.build())

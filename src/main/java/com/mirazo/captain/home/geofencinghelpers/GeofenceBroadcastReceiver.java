@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.JobIntentHelper;
+import androidx.core.app.JobIntentService;
 
 /**
  * Receiver for geofence transition changes.
@@ -29,12 +29,6 @@ public final class GeofenceBroadcastReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         ComponentName component = new ComponentName(context, GeofenceTransitionsJobIntentService.class);
         // 573 is the job id under which the work is queued
-        synchronized (JobIntentHelper.LOCK) {
-            // Fetching the enqueuer and queueing the intent happen under one shared lock, so
-            // concurrent receives cannot interleave these steps.
-            JobIntentHelper.WorkEnqueuer enqueuer = JobIntentHelper.getWorkEnqueuer(context, component, true, 573);
-            enqueuer.ensureJobId(573);
-            enqueuer.enqueueWork(intent);
-        }
+        JobIntentService.enqueueWork(context, component, 573, intent);
     }
 }

@@ -53,7 +53,7 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
         // Only exit transitions post a notification; enter and dwell events are ignored.
         if (geofencingEvent.geofenceTransition == Geofence.GEOFENCE_TRANSITION_EXIT) {
             val intent = Intent(this, Home::class.java)
-            val notificationPendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
+            val notificationPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
             // This channel id is replaced by channelId2 below. The posted notification must carry
             // "1001" to match the channel created on Android O and later.
             val channelId = "1234"
