@@ -58,7 +58,11 @@ public final class Backend {
     /** Starts the stand-in once per JVM and points the app at it (system property captain.backend). */
     public static synchronized Backend start() {
         if (running == null) {
+            // netty takes a JVM whose java.vm.name is Dalvik (as the tests set it) for Android, and then drops connections
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "standin");
             try { running = new Backend(); } catch (IOException e) { throw new UncheckedIOException(e); }
+            finally { System.setProperty("java.vm.name", vm); }
         }
         System.setProperty("captain.backend", running.restUrl());
         return running;

@@ -66,8 +66,7 @@ public class HomeTest {
      * The location service that the socket handler binds is a real one.
      */
     static Home startHome(String phone, String pin) throws Exception {
-        Backend backend = Backend.start(); // first: its netty must not take the JVM for Android
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit answers on the main thread, as on a device
+        Backend backend = Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         new Gson().fromJson(backend.call("login", Map.of("phone_number", phone, "pin_code", pin), null), UserDetails.class).save();
         LanguagePreference preference = new LanguagePreference();

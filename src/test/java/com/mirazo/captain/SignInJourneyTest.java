@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class SignInJourneyTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {new Signature("00")};
         backend = Backend.start();
         backend.reset();
+    }
+
+    @After
+    public void seed() {
+        backend.reset(); // PINs, cars and phones changed here are not other tests' seed
     }
 
     @Test

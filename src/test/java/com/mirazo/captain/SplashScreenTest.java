@@ -62,14 +62,14 @@ public class SplashScreenTest {
         Backend backend = Backend.start();
         backend.setMaster("captain_code", "34");
         backend.setMaster("captain_policy", "0");
-        backend.setMaster("captain_url", "https://store.example/captain");
         launch();
         AlertDialog dialog = await(() -> (AlertDialog) ShadowAlertDialog.getLatestDialog());
         assertNotNull(dialog);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent store = nextActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://store.example/captain", store.getDataString());
+        String url = backend.call("get_master_data", java.util.Map.of(), null).getAsJsonObject().get("captain_url").getAsString();
+        assertEquals(url, store.getDataString());
     }
 
     @Test

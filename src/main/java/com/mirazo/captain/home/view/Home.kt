@@ -46,12 +46,12 @@ import com.mirazo.captain.model.timeout_usecase
 import com.mirazo.captain.user.model.UserDetails
 import com.mirazo.captain.user.view.CMSPage
 import com.mirazo.captain.user.view.CaptainPortal
-// STAGE1 import com.mirazo.captain.user.view.ChangePassword
-// STAGE1 import com.mirazo.captain.user.view.ContactUs
+import com.mirazo.captain.user.view.ChangePassword
+import com.mirazo.captain.user.view.ContactUs
 import com.mirazo.captain.user.view.CustomersRatings
-// STAGE1 import com.mirazo.captain.user.view.MyAccount
+import com.mirazo.captain.user.view.MyAccount
 import com.mirazo.captain.user.view.Notification
-// STAGE1 import com.mirazo.captain.user.view.Settings
+import com.mirazo.captain.user.view.Settings
 import com.orm.SugarRecord
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -69,9 +69,9 @@ import unnamed.EndRideFragment
 import unnamed.ErrorListener
 import unnamed.HomeRideBreakdownHandler
 import unnamed.LocationListenerSupport
-// STAGE1 import unnamed.LogoutController
+import unnamed.LogoutController
 import unnamed.MenuAdapter
-// STAGE1 import unnamed.NavigationChooser
+import unnamed.NavigationChooser
 import unnamed.RideFareFragment
 import unnamed.RideRequestFragment
 import unnamed.RideStartFragment
@@ -196,7 +196,7 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
         binding.summaryLayout.linearCurrentLocation.setOnClickListener(CurrentLocationClickListener(this))
         EventBus.getDefault().register(this)
 
-        // STAGE1 if (intent.hasExtra("change_pin")) startActivity(Intent(this, ChangePassword::class.java))
+        if (intent.hasExtra("change_pin")) startActivity(Intent(this, ChangePassword::class.java))
         if (intent.getBooleanExtra("crash", false)) {
             MyApplication.rideDetails = intent.getSerializableExtra("ride_details") as RideDetails?
             Handler(Looper.getMainLooper()).post { restoreActiveRide() }
@@ -277,9 +277,9 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
             R.string.captain_portal to Intent(this, CaptainPortal::class.java),
             R.string.notifications to Intent(this, Notification::class.java),
             R.string.customer_ratings to Intent(this, CustomersRatings::class.java),
-            R.string.my_account to null /* STAGE1 MyAccount */,
-            R.string.settings to null /* STAGE1 Settings */,
-            R.string.contact_us to null /* STAGE1 ContactUs */,
+            R.string.my_account to Intent(this, MyAccount::class.java),
+            R.string.settings to Intent(this, Settings::class.java),
+            R.string.contact_us to Intent(this, ContactUs::class.java),
             R.string.help to Intent(this, CMSPage::class.java).putExtra("activity_name", getString(R.string.help)),
             R.string.service_rules to Intent(this, CMSPage::class.java).putExtra("activity_name", getString(R.string.service_rules)),
             R.string.logout to null
@@ -298,7 +298,7 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
         menuTargets[menu.menuId].second?.let { startActivity(it) }
         if (menuTargets[menu.menuId].first == R.string.logout) {
             showProgressDialog(this)
-            // STAGE1 LogoutController(this).logoutRemote(userDetails.token, "" + FirebaseMessaging.getInstance().token.result)
+            LogoutController(this).logoutRemote(userDetails.token, "" + FirebaseMessaging.getInstance().token.result)
         }
     }
 
@@ -478,7 +478,7 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
     }
 
     private fun navigate(app: Int, address: PlacedSearch?) {
-        if (app != 1 && app != 2) return // STAGE1 NavigationChooser(this).show()
+        if (app != 1 && app != 2) return NavigationChooser(this).show()
         val to = place(address)
         val intent = if (app == 2) Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://waze.com/ul?ll=${to.latitude},${to.longitude}&navigate=yes"))
         else Intent(Intent.ACTION_VIEW, android.net.Uri.parse("google.navigation:q=${to.latitude},${to.longitude}")).setPackage("com.google.android.apps.maps")
