@@ -35,6 +35,9 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         standin.Backend.start();
+        // An installed app is signed; Robolectric's package has no signature until given one.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("00")};
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launcher);

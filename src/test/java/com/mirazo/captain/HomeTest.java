@@ -95,7 +95,7 @@ public class HomeTest {
 
     @Test
     public void switchTakesTheCaptainOnlineAndOffline() throws Exception {
-        Home home = startHome("923456789", "2222");
+        Home home = startHome("923456789", "222222");
         assertFalse(home.binding.homeToolbar.switchOnOff.isChecked());
         home.binding.homeToolbar.switchOnOff.performClick();
         assertNotNull(await(() -> onlineStatus("tok-sara-2").equals("1") ? true : null));
@@ -111,7 +111,7 @@ public class HomeTest {
 
     @Test
     public void drawerShowsTheCaptainAndReachesEveryScreen() throws Exception {
-        Home home = startHome("912345678", "1111");
+        Home home = startHome("912345678", "111111");
         assertEquals("Ahmed Ali", home.binding.navHeaderHome.userName.getText().toString());
         assertEquals("2 trips", home.binding.summaryLayout.txtRideCount.getText().toString());
         home.binding.homeToolbar.openMenu.performClick();
@@ -135,7 +135,7 @@ public class HomeTest {
 
     @Test
     public void closingHomeTakesTheCaptainOffline() throws Exception {
-        startHome("912345678", "1111");
+        startHome("912345678", "111111");
         started.pause().stop().destroy();
         started = null;
         Intent stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -52,9 +52,8 @@ public class ListsTest {
 
     @Before
     public void signIn() {
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit answers on the main thread, as on a device
         backend = Backend.start();
-        new Gson().fromJson(backend.call("login", Map.of("phone_number", "912345678", "country_code", "+249", "pin_code", "1111",
+        new Gson().fromJson(backend.call("login", Map.of("phone_number", "912345678", "country_code", "+249", "pin_code", "111111",
                 "device_token", "test", "os", "android", "id", ""), null), UserDetails.class).save();
     }
 

@@ -68,7 +68,7 @@ public class PushAndRestartTest {
             Backend.start().call("accept_ride", Map.of("ride_id", "" + rideId), "tok-ahmed-1");
             Backend.start().call("pricing/update_ride_status", Map.of("ride_id", "" + rideId, "status", "6"), "tok-ahmed-1");
         }
-        home = HomeTest.startHome("912345678", "1111");
+        home = HomeTest.startHome("912345678", "111111");
         if (arrivedRide) assertNotNull(SplashScreenTest.await(() -> home.binding.viewPager.getCurrentItem() == 3 ? true : null));
         return home;
     }

@@ -52,7 +52,7 @@ public class RideFlowTest {
 
     /** Sara (Waze, offline at first) on Home, online and known to the socket server. */
     void online() throws Exception {
-        home = HomeTest.startHome("923456789", "2222");
+        home = HomeTest.startHome("923456789", "222222");
         CountDownLatch identified = new CountDownLatch(1);
         MyApplication.Companion.getSocket().once("success_connection", args -> identified.countDown());
         home.binding.homeToolbar.switchOnOff.performClick();

@@ -63,7 +63,7 @@ public class SettingsTest {
     public void signIn() {
         backend.reset();
         new LanguagePreference().save(); // as OnBoarding leaves it
-        signIn("912345678", "1111");
+        signIn("912345678", "111111");
     }
 
     @After

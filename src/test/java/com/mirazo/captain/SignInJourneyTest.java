@@ -140,7 +140,7 @@ public class SignInJourneyTest {
 
     @Test
     public void verifiedCodeReplacesTheStoredCaptain() throws Exception {
-        UserDetails captain = new Gson().fromJson(backend.call("login", Map.of("phone_number", "912345678", "pin_code", "1111"), null), UserDetails.class);
+        UserDetails captain = new Gson().fromJson(backend.call("login", Map.of("phone_number", "912345678", "pin_code", "111111"), null), UserDetails.class);
         captain.save();
         backend.call("edit_profile", Map.of("country_code", "+249", "phone_number", "911222333"), captain.getToken());
         Intent intent = new Intent(app, OTPVerification.class).putExtra("country_code", "+249").putExtra("phone_number", "911222333")
