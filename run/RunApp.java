@@ -35,6 +35,10 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         standin.Backend.start();
+        // The host hands a bound service its binder: the location service that Home's socket handler binds.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, com.mirazo.captain.configuration.MyLocationService.class),
+                Robolectric.setupService(com.mirazo.captain.configuration.MyLocationService.class).onBind(null));
         // An installed app is signed; Robolectric's package has no signature until given one.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName()).signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("00")};
