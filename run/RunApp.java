@@ -5,18 +5,42 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.core.app.JobIntentService;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.Permission;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -24,17 +48,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RunApp {
     Activity current;
+    /** The back stack: each screen with the intent that opened it, the top first. */
+    final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    final Set<String> loaded = new HashSet<>();
+    int toasts;
+    final Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
 
     @Test
     public void run() throws Exception {
         standin.Backend.start();
+        // The device's position (Khartoum unless -Dlocation=lat,lng), moved with the location step.
+        locate(System.getProperty("location", "15.5007,32.5599"));
         // The host hands a bound service its binder: the location service that Home's socket handler binds.
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, com.mirazo.captain.configuration.MyLocationService.class),
@@ -60,15 +97,47 @@ public class RunApp {
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.substring(verb.length()).replaceFirst("^:", "");
         switch (verb) {
-            case "click": find(arg).performClick(); break;
+            case "click": View v = find(arg); while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent(); v.performClick(); break; // a tap reaches the nearest clickable parent
             case "type": ((EditText) find(arg.split("=", 2)[0])).setText(arg.split("=", 2)[1]); break;
             case "wait": settle(Long.parseLong(arg)); break;
-            case "back": current.onBackPressed(); break;
+            case "later": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg))); break; // that many seconds pass at once
+            case "rate": View bar = find(arg.split("=")[0]); // a tap on the n-th star of a rating bar, e.g. rate:ratingBar=5
+                bar.getClass().getMethod("setRating", float.class).invoke(bar, Float.parseFloat(arg.split("=")[1])); break;
+            case "scroll": find(arg).scrollBy(0, 100_000); break; // a list swiped to its end
+            case "back": if (dialog() != null) dialog().onBackPressed(); else current.onBackPressed(); break;
+            case "allow": // the captain answers the system's permission dialog with Allow
+                ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length];
+                current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                break;
+            case "sms": // types the code that the stand-in sent by SMS, e.g. sms:edt_otp
+                ((EditText) find(arg)).setText(standin.Backend.start().lastSms());
+                break;
+            case "location": locate(arg); break;
+            case "fence": // the device leaves (exit) or enters (enter) every fence the app placed
+                GeofencingClient fences = LocationServices.getGeofencingClient(current);
+                for (Geofence fence : fences.getGeofences())
+                    fences.fire(arg.equals("exit") ? Geofence.GEOFENCE_TRANSITION_EXIT : Geofence.GEOFENCE_TRANSITION_ENTER, fence.getRequestId());
+                runJobs();
+                break;
+            case "push": push(arg); break; // e.g. push:type=3&title=Offline&body=...
+            case "notifications": // the notifications posted, with the screen a tap on one opens: notifications, notifications:<title>
+                for (Notification n : shadowOf((NotificationManager) current.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                    System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                    if (arg.equals("" + n.extras.getCharSequence(Notification.EXTRA_TITLE))) n.contentIntent.send();
+                }
+                break;
+            case "crash": crash(); break;
+            case "restart": // every screen closed, then the app started again from its icon (what it stored stays)
+                while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+                open(current.getPackageManager().getLaunchIntentForPackage(current.getPackageName()));
+                break;
             case "screen": System.out.println(screen()); break;
             case "http": // the stand-in's own paths, e.g. http:rider/create_ride?phone_number=...
                 HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("captain.backend") + "/" + arg).openConnection();
                 c.setRequestMethod("POST");
-                System.out.println("http " + arg + " -> " + c.getResponseCode());
+                System.out.println("http " + arg + " -> " + c.getResponseCode() + " " + new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes()));
                 break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
@@ -76,7 +145,7 @@ public class RunApp {
 
     /** A view of the top window, by its id name or by its text. */
     View find(String name) {
-        View root = top();
+        View root = laidOut(top());
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         View v = id == 0 ? null : root.findViewById(id);
         if (v == null) v = byText(root, name);
@@ -94,48 +163,142 @@ public class RunApp {
         return null;
     }
 
+    /** The window on top: the last dialog still showing, else the current screen. */
+    /** The window measured and placed on the whole screen (720 x 1280, the @Config above), as a device draws it. */
+    static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return root;
+    }
+
     View top() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return current.getWindow().getDecorView();
+        return dialog() != null ? dialog().getWindow().getDecorView() : current.getWindow().getDecorView();
+    }
+
+    static Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--)
+            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+        return null;
     }
 
     void open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
+            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        else if (!stack.isEmpty()) stack.peek().pause().stop();
+        System.out.println("-> " + type.getSimpleName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        current = stack.peek().get();
+    }
+
+    /** A finished screen is destroyed; the one underneath comes back with its result. */
+    void close() {
+        ActivityController<? extends Activity> done = stack.pop();
+        Intent result = shadowOf(done.get()).getResultIntent();
+        int code = shadowOf(done.get()).getResultCode();
+        done.pause().stop().destroy();
+        if (stack.isEmpty()) return;
+        current = stack.peek().get();
+        try {
+            shadowOf(current).receiveResult(done.getIntent(), code, result);
+        } catch (RuntimeException notForResult) {
+            // started without a request for its result
+        }
+        stack.peek().restart().resume();
     }
 
     /** Runs the main looper for a while, following each activity that the app starts. */
     void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the app's clock (timers, animations) keeps pace with the run
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
+            else if (current.isFinishing()) close();
+            else pagesLoaded(current.getWindow().getDecorView());
+            laidOut(top()).draw(frame); // the device draws a frame: scrolls and animations that run in draw move on
             Thread.sleep(20);
         }
     }
 
+    /** Robolectric's WebView loads nothing: the host tells each page's client that its last URL finished loading. */
+    void pagesLoaded(View v) {
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null
+                && loaded.add(v.hashCode() + shadowOf((WebView) v).getLastLoadedUrl()))
+            shadowOf((WebView) v).getWebViewClient().onPageFinished((WebView) v, shadowOf((WebView) v).getLastLoadedUrl());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pagesLoaded(((ViewGroup) v).getChildAt(i));
+    }
+
+    void locate(String latLng) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(Double.parseDouble(latLng.split(",")[0]));
+        here.setLongitude(Double.parseDouble(latLng.split(",")[1]));
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    /** A push as the Firebase SDK delivers it: the service that takes MESSAGING_EVENT, started with the data as extras. */
+    void push(String query) throws Exception {
+        Intent intent = new Intent(FirebaseMessagingService.ACTION_MESSAGE).setPackage(current.getPackageName());
+        String service = current.getPackageManager().queryIntentServices(intent, 0).get(0).serviceInfo.name;
+        for (String pair : query.split("&")) intent.putExtra(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+        Robolectric.buildService(Class.forName(service).asSubclass(Service.class), intent.setClassName(current, service)).create().startCommand(0, 1);
+    }
+
+    /** The job scheduler runs the work that was queued (JobIntentService's jobs) with the broadcast that queued it. */
+    void runJobs() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (JobInfo job : ((JobScheduler) current.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs()) {
+            JobIntentService service = Robolectric.buildService(Class.forName(job.getService().getClassName()).asSubclass(JobIntentService.class)).create().get();
+            Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            work.invoke(service, sent.get(sent.size() - 1));
+        }
+    }
+
+    /** An uncaught exception on the main thread: the process ends (the host stays), then the alarms it set go off. */
+    void crash() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission perm) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Looper.getMainLooper().getThread(), new IllegalStateException("crash step"));
+        } catch (SecurityException exit) {
+            System.out.println("process ended: " + exit.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        while (alarms.peekNextScheduledAlarm() != null) alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+    }
+
     String screen() {
         List<String> texts = new ArrayList<>();
-        texts(top(), texts);
+        texts(laidOut(top()), texts);
+        if (ShadowToast.shownToastCount() > toasts) texts.add("toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
         return "screen: " + current.getClass().getSimpleName() + (top() == current.getWindow().getDecorView() ? "" : " (dialog)")
                 + "\n  " + String.join("\n  ", texts);
     }
 
     static void texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return; // hidden, or off the screen (a pager's other pages)
         if (v instanceof TextView && ((TextView) v).getText().length() > 0)
-            out.add((v instanceof EditText ? "[" : "") + ((TextView) v).getText() + (v instanceof EditText ? "]" : ""));
+            out.add((v instanceof CompoundButton ? ((CompoundButton) v).isChecked() ? "(on) " : "(off) " : "")
+                    + (v instanceof EditText ? "[" : "") + ((TextView) v).getText() + (v instanceof EditText ? "]" : ""));
+        if (v instanceof TextView && ((TextView) v).getError() != null) out.add("error: " + ((TextView) v).getError());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
     void save(String path) throws Exception {
-        View root = top();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        View root = laidOut(top());
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {

@@ -54,6 +54,7 @@ public final class Backend {
     private final Random random = new Random();
     private JsonObject seed, rules;
     private List<JsonObject> captains, cars, types, riders, rides, notes, txs, shifts, declines, contacts;
+    private String lastSms;
 
     /** Starts the stand-in once per JVM and points the app at it (system property captain.backend). */
     public static synchronized Backend start() {
@@ -109,6 +110,11 @@ public final class Backend {
     public synchronized String otp(String userId) {
         JsonObject c = find(captains, "user_id", userId);
         return c != null && c.has("pending") ? str(c.getAsJsonObject("pending"), "otp") : null;
+    }
+
+    /** The code in the last SMS that the stand-in sent. */
+    public synchronized String lastSms() {
+        return lastSms;
     }
 
     /** The operators' side: sets one master-data value (the app's version policy, timers...). */
@@ -386,6 +392,7 @@ public final class Backend {
         String otp = String.format("%05d", random.nextInt(100_000));
         me.add("pending", obj("country_code", cc, "phone_number", phone, "otp", otp));
         System.out.println("standin: OTP for " + cc + phone + " is " + otp);
+        lastSms = otp;
         return new Ok("We sent a verification code to " + cc + " " + phone, user(me));
     }
 

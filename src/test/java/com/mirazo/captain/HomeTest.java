@@ -30,6 +30,7 @@ import com.mirazo.captain.user.view.CMSPage;
 import com.mirazo.captain.user.view.CaptainPortal;
 import com.mirazo.captain.user.view.ContactUs;
 import com.mirazo.captain.user.view.CustomersRatings;
+import com.mirazo.captain.user.view.Login;
 import com.mirazo.captain.user.view.MyAccount;
 import com.mirazo.captain.user.view.Notification;
 import com.mirazo.captain.user.view.Settings;
@@ -131,6 +132,10 @@ public class HomeTest {
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
             if (i >= 8) assertEquals(home.getString(i == 8 ? R.string.help : R.string.service_rules), opened.getStringExtra("activity_name"));
         }
+        menu.findViewHolderForAdapterPosition(10).itemView.performClick(); // log out
+        Intent login = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(Login.class.getName(), login.getComponent().getClassName());
+        assertEquals(0, SugarRecord.count(UserDetails.class));
     }
 
     @Test

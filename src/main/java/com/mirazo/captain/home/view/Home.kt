@@ -76,6 +76,7 @@ import unnamed.RideFareFragment
 import unnamed.RideRequestFragment
 import unnamed.RideStartFragment
 import unnamed.SocketHandler
+import unnamed.UserDetailsCallback
 import unnamed.dismissProgressDialog
 import unnamed.formatPriceWithCurrency
 import unnamed.getAppHeaders
@@ -196,7 +197,7 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
         binding.summaryLayout.linearCurrentLocation.setOnClickListener(CurrentLocationClickListener(this))
         EventBus.getDefault().register(this)
 
-        if (intent.hasExtra("change_pin")) startActivity(Intent(this, ChangePassword::class.java))
+        if (savedInstanceState == null && intent.hasExtra("change_pin")) startActivity(Intent(this, ChangePassword::class.java))
         if (intent.getBooleanExtra("crash", false)) {
             MyApplication.rideDetails = intent.getSerializableExtra("ride_details") as RideDetails?
             Handler(Looper.getMainLooper()).post { restoreActiveRide() }
@@ -205,12 +206,13 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
             binding.homeToolbar.switchOnOff.isChecked = true
             setOnline(true)
         }
-        unnamed.UserDetailsCallback(this).getUserDetails(this, userDetails.token, 200)
+        UserDetailsCallback(this).getUserDetails(this, userDetails.token, 200)
     }
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         driverStatusPoller?.unregisterListeners()
+        (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
         // The service reports the captain offline, and again whenever the system restarts it.
         startService(Intent(this, DestroyService::class.java))
         super.onDestroy()
