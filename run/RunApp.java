@@ -20,29 +20,35 @@ import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.app.JobIntentService;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.Permission;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +71,8 @@ public class RunApp {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     final Set<String> loaded = new HashSet<>();
     int toasts;
+    /** The services running, by class name. */
+    final Map<String, Service> services = new HashMap<>();
     final Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
 
     @Test
@@ -72,10 +80,12 @@ public class RunApp {
         standin.Backend.start();
         // The device's position (Khartoum unless -Dlocation=lat,lng), moved with the location step.
         locate(System.getProperty("location", "15.5007,32.5599"));
-        // The host hands a bound service its binder: the location service that Home's socket handler binds.
+        // The host hands a bound service its binder: the location service that Home's socket handler binds
+        // (and starts: the started and the bound service are one instance, as on a device).
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, com.mirazo.captain.configuration.MyLocationService.class),
-                Robolectric.setupService(com.mirazo.captain.configuration.MyLocationService.class).onBind(null));
+        Service location = Robolectric.setupService(com.mirazo.captain.configuration.MyLocationService.class);
+        services.put(location.getClass().getName(), location);
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, location.getClass()), location.onBind(null));
         // An installed app is signed; Robolectric's package has no signature until given one.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName()).signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("00")};
@@ -97,13 +107,25 @@ public class RunApp {
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.substring(verb.length()).replaceFirst("^:", "");
         switch (verb) {
-            case "click": View v = find(arg); while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent(); v.performClick(); break; // a tap reaches the nearest clickable parent
+            case "click": // a tap reaches the nearest clickable parent, or the row of a list
+                View v = find(arg);
+                while (!v.isClickable() && !(v.getParent() instanceof AdapterView) && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v.getParent() instanceof AdapterView) ((AdapterView<?>) v.getParent()).performItemClick(v, ((AdapterView<?>) v.getParent()).getPositionForView(v), 0);
+                else v.performClick();
+                break;
             case "type": ((EditText) find(arg.split("=", 2)[0])).setText(arg.split("=", 2)[1]); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "later": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(arg))); break; // that many seconds pass at once
             case "rate": View bar = find(arg.split("=")[0]); // a tap on the n-th star of a rating bar, e.g. rate:ratingBar=5
                 bar.getClass().getMethod("setRating", float.class).invoke(bar, Float.parseFloat(arg.split("=")[1])); break;
             case "scroll": find(arg).scrollBy(0, 100_000); break; // a list swiped to its end
+            case "pull": // a list pulled down to refresh, e.g. pull:swipe_refresh_layout
+                SwipeRefreshLayout pulled = (SwipeRefreshLayout) find(arg);
+                pulled.setRefreshing(true);
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(pulled)).onRefresh();
+                break;
             case "back": if (dialog() != null) dialog().onBackPressed(); else current.onBackPressed(); break;
             case "allow": // the captain answers the system's permission dialog with Allow
                 ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
@@ -121,7 +143,11 @@ public class RunApp {
                     fences.fire(arg.equals("exit") ? Geofence.GEOFENCE_TRANSITION_EXIT : Geofence.GEOFENCE_TRANSITION_ENTER, fence.getRequestId());
                 runJobs();
                 break;
-            case "push": push(arg); break; // e.g. push:type=3&title=Offline&body=...
+            case "push": push(FirebaseMessagingService.ACTION_MESSAGE, arg); break; // e.g. push:type=3&title=Offline&body=...
+            case "token": // Firebase hands the app a new token; the app keeps it (regId) to send with its next sign-in
+                push(FirebaseMessagingService.ACTION_NEW_TOKEN, "token=" + arg);
+                System.out.println("token kept: " + current.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).getString("regId", null));
+                break;
             case "notifications": // the notifications posted, with the screen a tap on one opens: notifications, notifications:<title>
                 for (Notification n : shadowOf((NotificationManager) current.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
                     System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -137,7 +163,7 @@ public class RunApp {
             case "http": // the stand-in's own paths, e.g. http:rider/create_ride?phone_number=...
                 HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("captain.backend") + "/" + arg).openConnection();
                 c.setRequestMethod("POST");
-                System.out.println("http " + arg + " -> " + c.getResponseCode() + " " + new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes()));
+                System.out.println("http " + arg + " -> " + c.getResponseCode() + " " + new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes()).replaceAll("(.{200}).+", "$1..."));
                 break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
@@ -164,10 +190,11 @@ public class RunApp {
     }
 
     /** The window on top: the last dialog still showing, else the current screen. */
-    /** The window measured and placed on the whole screen (720 x 1280, the @Config above), as a device draws it. */
+    /** The window measured and placed in its own size (at first the whole 720 x 1280 screen of the @Config above), as a device draws it. */
     static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        int width = root.getWidth() > 0 ? root.getWidth() : 720, height = root.getHeight() > 0 ? root.getHeight() : 1280;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         return root;
     }
 
@@ -214,11 +241,20 @@ public class RunApp {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the app's clock (timers, animations) keeps pace with the run
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) open(next);
-            else if (current.isFinishing()) close();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (started != null && started.getComponent() != null) // the system runs a started service's command
+                services.computeIfAbsent(started.getComponent().getClassName(), name -> Robolectric.buildService(service(name), started).create().get())
+                        .onStartCommand(started, 0, 1);
+            List<Intent> next = new ArrayList<>();
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) next.add(0, i); // handed out latest first
+            for (Intent i : next)
+                if (i.getComponent() != null) open(i);
+                else System.out.println("-> another app: " + i); // a map app, the dialer, the store...
+            if (stack.isEmpty()) { Thread.sleep(20); continue; } // no screen left: the app is closed
+            current = stack.peek().get(); // the same screen drawn again (recreate) is a new activity
+            if (next.isEmpty() && current.isFinishing()) close();
             else pagesLoaded(current.getWindow().getDecorView());
-            laidOut(top()).draw(frame); // the device draws a frame: scrolls and animations that run in draw move on
+            if (!stack.isEmpty()) laidOut(top()).draw(frame); // the device draws a frame: scrolls and animations that run in draw move on
             Thread.sleep(20);
         }
     }
@@ -237,13 +273,23 @@ public class RunApp {
         here.setLatitude(Double.parseDouble(latLng.split(",")[0]));
         here.setLongitude(Double.parseDouble(latLng.split(",")[1]));
         here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
+    static Class<? extends Service> service(String name) {
+        try {
+            return Class.forName(name).asSubclass(Service.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A push as the Firebase SDK delivers it: the service that takes MESSAGING_EVENT, started with the data as extras. */
-    void push(String query) throws Exception {
-        Intent intent = new Intent(FirebaseMessagingService.ACTION_MESSAGE).setPackage(current.getPackageName());
-        String service = current.getPackageManager().queryIntentServices(intent, 0).get(0).serviceInfo.name;
+    void push(String action, String query) throws Exception {
+        Intent intent = new Intent(action).setPackage(current.getPackageName());
+        String service = current.getPackageManager().queryIntentServices(new Intent(FirebaseMessagingService.ACTION_MESSAGE)
+                .setPackage(current.getPackageName()), 0).get(0).serviceInfo.name;
         for (String pair : query.split("&")) intent.putExtra(pair.split("=", 2)[0], pair.split("=", 2)[1]);
         Robolectric.buildService(Class.forName(service).asSubclass(Service.class), intent.setClassName(current, service)).create().startCommand(0, 1);
     }
@@ -299,7 +345,7 @@ public class RunApp {
 
     void save(String path) throws Exception {
         View root = laidOut(top());
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -26,6 +26,7 @@ import com.mirazo.captain.history.view.HistoryActivity;
 import com.mirazo.captain.home.view.Home;
 import com.mirazo.captain.user.model.LanguagePreference;
 import com.mirazo.captain.user.model.UserDetails;
+import com.mirazo.captain.home.view.SpeedActivity;
 import com.mirazo.captain.user.view.CMSPage;
 import com.mirazo.captain.user.view.CaptainPortal;
 import com.mirazo.captain.user.view.ContactUs;
@@ -125,14 +126,14 @@ public class HomeTest {
         menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 600, 2000);
         Class<?>[] screens = {null, HistoryActivity.class, CaptainPortal.class, Notification.class, CustomersRatings.class,
-                MyAccount.class, Settings.class, ContactUs.class, CMSPage.class, CMSPage.class};
+                MyAccount.class, Settings.class, ContactUs.class, CMSPage.class, CMSPage.class, SpeedActivity.class};
         for (int i = 1; i < screens.length; i++) {
             menu.findViewHolderForAdapterPosition(i).itemView.performClick();
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
-            if (i >= 8) assertEquals(home.getString(i == 8 ? R.string.help : R.string.service_rules), opened.getStringExtra("activity_name"));
+            if (i == 8 || i == 9) assertEquals(home.getString(i == 8 ? R.string.help : R.string.service_rules), opened.getStringExtra("activity_name"));
         }
-        menu.findViewHolderForAdapterPosition(10).itemView.performClick(); // log out
+        menu.findViewHolderForAdapterPosition(11).itemView.performClick(); // log out
         Intent login = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(Login.class.getName(), login.getComponent().getClassName());
         assertEquals(0, SugarRecord.count(UserDetails.class));

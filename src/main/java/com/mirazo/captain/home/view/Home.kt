@@ -284,6 +284,7 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
             R.string.contact_us to Intent(this, ContactUs::class.java),
             R.string.help to Intent(this, CMSPage::class.java).putExtra("activity_name", getString(R.string.help)),
             R.string.service_rules to Intent(this, CMSPage::class.java).putExtra("activity_name", getString(R.string.service_rules)),
+            R.string.speed_data to Intent(this, SpeedActivity::class.java),
             R.string.logout to null
         )
     }
