@@ -2,6 +2,7 @@ package com.mirazo.captain;
 
 import static com.mirazo.captain.SplashScreenTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +103,7 @@ public class RideFlowTest {
         int id = request();
         click(1, R.id.acceptRide);
         assertNotNull(await(() -> page(1).findViewById(R.id.relative_on_my_way).getVisibility() == View.VISIBLE ? true : null));
+        assertFalse(page(1).findViewById(R.id.acceptRide).isShown()); // the request's buttons go with their panel
         assertEquals(id, SugarRecord.listAll(UserDetails.class).get(0).getActiveRide().getRideId());
         click(1, R.id.onMyWay);
         awaitPage(2);
