@@ -156,7 +156,7 @@ public class RunApp {
                 break;
             case "crash": crash(); break;
             case "restart": // every screen closed, then the app started again from its icon (what it stored stays)
-                while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+                closeAll();
                 open(current.getPackageManager().getLaunchIntentForPackage(current.getPackageName()));
                 break;
             case "screen": System.out.println(screen()); break;
@@ -213,11 +213,15 @@ public class RunApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
-            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+            closeAll();
         else if (!stack.isEmpty()) stack.peek().pause().stop();
         System.out.println("-> " + type.getSimpleName());
         stack.push(Robolectric.buildActivity(type, intent).setup());
         current = stack.peek().get();
+    }
+
+    void closeAll() {
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
     }
 
     /** A finished screen is destroyed; the one underneath comes back with its result. */
@@ -319,7 +323,7 @@ public class RunApp {
         } finally {
             System.setSecurityManager(null);
         }
-        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        closeAll();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
         while (alarms.peekNextScheduledAlarm() != null) alarms.fireAlarm(alarms.peekNextScheduledAlarm());
     }
