@@ -1,5 +1,6 @@
 package com.mirazo.captain;
 
+import static com.mirazo.captain.SplashScreenTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static unnamed.AppUtilsKt.formatPriceWithCurrency;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +33,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,17 +59,6 @@ public class ListsTest {
     @After
     public void tearDown() {
         backend.reset();
-    }
-
-    /** Runs the main looper until the value shows up (answers come on other threads). */
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-            Thread.sleep(20);
-        }
-        return null;
     }
 
     JsonArray rides(Calendar month, int page) {
