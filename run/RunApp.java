@@ -189,7 +189,6 @@ public class RunApp {
         return null;
     }
 
-    /** The window on top: the last dialog still showing, else the current screen. */
     /** The window measured and placed in its own size (at first the whole 720 x 1280 screen of the @Config above), as a device draws it. */
     static View laidOut(View root) {
         int width = root.getWidth() > 0 ? root.getWidth() : 720, height = root.getHeight() > 0 ? root.getHeight() : 1280;
@@ -198,26 +197,35 @@ public class RunApp {
         return root;
     }
 
+    /** The window on top: the current screen's last dialog still showing, else the screen. */
     View top() {
         return dialog() != null ? dialog().getWindow().getDecorView() : current.getWindow().getDecorView();
     }
 
-    static Dialog dialog() {
+    /** The last dialog still showing that belongs to the current screen. */
+    Dialog dialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--)
-            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+            if (dialogs.get(i).isShowing() && owner(dialogs.get(i).getContext()) == current) return dialogs.get(i);
         return null;
+    }
+
+    static Context owner(Context c) {
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c;
     }
 
     void open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        List<ActivityController<? extends Activity>> cleared = new ArrayList<>();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
-            closeAll();
+            while (!stack.isEmpty()) cleared.add(stack.pop().pause());
         else if (!stack.isEmpty()) stack.peek().pause().stop();
         System.out.println("-> " + type.getSimpleName());
         stack.push(Robolectric.buildActivity(type, intent).setup());
         current = stack.peek().get();
+        for (ActivityController<? extends Activity> gone : cleared) gone.stop().destroy(); // as on a device: once the new screen shows
     }
 
     void closeAll() {

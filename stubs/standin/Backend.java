@@ -372,6 +372,8 @@ public final class Backend {
         if (!str(c, "pin").equals(need(p, "pin_code"))) throw new Refusal(400, "The PIN is incorrect");
         c.addProperty("last_active_date", LocalDate.now(ZONE).toString());
         c.addProperty("device_token", p.getOrDefault("device_token", ""));
+        // a new session at each sign-in: the captain's earlier token (on another phone) is refused from now on
+        c.addProperty("token", "tok-" + str(c, "user_id") + "-" + Long.toHexString(random.nextLong()));
         return new Ok("Welcome, " + str(c, "first_name"), user(c));
     }
 

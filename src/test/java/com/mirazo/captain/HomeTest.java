@@ -38,6 +38,7 @@ import com.mirazo.captain.user.view.Settings;
 import com.orm.SugarRecord;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,8 +92,13 @@ public class HomeTest {
         return started.get();
     }
 
-    static String onlineStatus(String token) {
-        return Backend.start().call("get_profile", Map.of(), token).getAsJsonObject().get("online_status").getAsString();
+    /** The token that the captain got at his last sign-in. */
+    static String token() {
+        return SugarRecord.first(UserDetails.class).getToken();
+    }
+
+    static String onlineStatus() {
+        return Backend.start().call("get_profile", Map.of(), token()).getAsJsonObject().get("online_status").getAsString();
     }
 
     @Test
@@ -100,14 +106,14 @@ public class HomeTest {
         Home home = startHome("923456789", "222222");
         assertFalse(home.binding.homeToolbar.switchOnOff.isChecked());
         home.binding.homeToolbar.switchOnOff.performClick();
-        assertNotNull(await(() -> onlineStatus("tok-sara-2").equals("1") ? true : null));
+        assertNotNull(await(() -> onlineStatus().equals("1") ? true : null));
         // The socket identified the captain: the server's car change reaches him and is stored.
         assertNotNull(await(() -> Backend.start().call("admin/change_active_car", Map.of("phone_number", "923456789", "car_id", "4"), null)
                 .getAsJsonObject().get("current_car").getAsJsonObject().get("car_id").getAsInt() == 4
                 && SugarRecord.listAll(UserDetails.class).get(0).getCurrentCar().getCarId() == 4 ? true : null));
         assertEquals("Rickshaw", SugarRecord.listAll(UserDetails.class).get(0).getCurrentCar().getCarType().getCarType());
         home.binding.homeToolbar.switchOnOff.performClick();
-        assertNotNull(await(() -> onlineStatus("tok-sara-2").equals("2") ? true : null));
+        assertNotNull(await(() -> onlineStatus().equals("2") ? true : null));
         assertEquals("2", SugarRecord.listAll(UserDetails.class).get(0).getOnlineStatus());
     }
 
@@ -150,6 +156,26 @@ public class HomeTest {
         }
         assertNotNull(stop);
         Robolectric.buildService(DestroyService.class, stop).create().startCommand(0, 1);
-        assertNotNull(await(() -> onlineStatus("tok-ahmed-1").equals("2") ? true : null));
+        assertNotNull(await(() -> onlineStatus().equals("2") ? true : null));
+    }
+
+    @Test
+    public void homeReplacedByANewHomeStaysOnlineForRequests() throws Exception {
+        startHome("912345678", "111111");
+        ActivityController<Home> replaced = started.pause();
+        CountDownLatch identified = new CountDownLatch(1);
+        MyApplication.Companion.getSocket().once("success_connection", args -> identified.countDown());
+        // As on a device, the old Home goes once the new one (a cleared task) shows; the system runs the services started.
+        started = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup();
+        replaced.stop().destroy();
+        for (Intent s; (s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
+            if (DestroyService.class.getName().equals(s.getComponent().getClassName())) Robolectric.buildService(DestroyService.class, s).create().startCommand(0, 1);
+        assertNotNull(await(() -> identified.getCount() == 0 ? true : null));
+        Thread.sleep(300); // what the old Home sent reaches the stand-in
+        int id = Backend.start().call("rider/create_ride", Map.of("phone_number", "912345678", "pickup_lat", "15.59", "pickup_lng", "32.55",
+                "dropoff_lat", "15.61", "dropoff_lng", "32.57"), null).getAsJsonObject().get("ride_id").getAsInt();
+        assertNotNull(await(() -> started.get().binding.viewPager.getCurrentItem() == 1 ? true : null));
+        assertEquals(id, MyApplication.getRideDetails().getRideId());
     }
 }

@@ -46,7 +46,6 @@ import standin.Backend;
 /** History, notifications, the captain portal, ratings and the speed report, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
-    static final String TOKEN = "tok-ahmed-1";
     Backend backend;
 
     @Before
@@ -63,7 +62,7 @@ public class ListsTest {
 
     JsonArray rides(Calendar month, int page) {
         Map<String, String> p = Map.of("date", new SimpleDateFormat("MM-yyyy", Locale.ENGLISH).format(month.getTime()), "page", "" + page, "limit", "20");
-        return backend.call("get_rides", p, TOKEN).getAsJsonArray();
+        return backend.call("get_rides", p, HomeTest.token()).getAsJsonArray();
     }
 
     static View row(RecyclerView list, int position, int id) throws InterruptedException {
@@ -113,7 +112,7 @@ public class ListsTest {
         Notification screen = Robolectric.buildActivity(Notification.class).setup().get();
         RecyclerView list = screen.binding.recyclerNotification;
         assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20 ? true : null));
-        int total = 20 + backend.call("get_notifications", Map.of("page", "2", "limit", "20"), TOKEN).getAsJsonArray().size();
+        int total = 20 + backend.call("get_notifications", Map.of("page", "2", "limit", "20"), HomeTest.token()).getAsJsonArray().size();
         list.scrollToPosition(19);
         assertNotNull(await(() -> screen.notificationAdapter.getItemCount() == total && !screen.notificationAdapter.getHasLoader() ? true : null));
 
@@ -140,7 +139,7 @@ public class ListsTest {
             week.add(Calendar.DATE, step);
             String start = api.format(week.getTime()), label = shown.format(week.getTime());
             week.add(Calendar.DATE, 6);
-            JsonObject expected = backend.call("pricing/get_captain_portal", Map.of("start_date", start, "end_date", api.format(week.getTime())), TOKEN).getAsJsonObject();
+            JsonObject expected = backend.call("pricing/get_captain_portal", Map.of("start_date", start, "end_date", api.format(week.getTime())), HomeTest.token()).getAsJsonObject();
             week.add(Calendar.DATE, -6);
             assertNotNull(await(() -> portal.binding.getData() != data[0] ? true : null));
             data[0] = portal.binding.getData();

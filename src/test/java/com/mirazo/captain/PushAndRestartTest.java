@@ -17,6 +17,7 @@ import android.app.job.JobScheduler;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -111,6 +112,19 @@ public class PushAndRestartTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(Login.class.getName(), login.getComponent().getClassName());
         assertEquals("Unauthorized", login.getStringExtra("Unauthorized"));
+        assertEquals(0, SugarRecord.count(UserDetails.class));
+    }
+
+    @Test
+    public void signInOnAnotherPhoneSignsOutAtTheNextRequest() throws Exception {
+        startHome(false);
+        Backend.start().call("login", Map.of("phone_number", "912345678", "pin_code", "111111"), null);
+        home.binding.homeToolbar.switchOnOff.performClick();
+        Intent login = SplashScreenTest.nextActivity();
+        assertEquals(Login.class.getName(), login.getComponent().getClassName());
+        assertEquals("Unauthorized", login.getStringExtra("Unauthorized"));
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {new Signature("00")};
+        Robolectric.buildActivity(Login.class, login).setup();
         assertEquals(0, SugarRecord.count(UserDetails.class));
     }
 

@@ -43,7 +43,6 @@ import unnamed.RideFareFragment;
 /** A ride from the request to the trip report, and the ways it ends early, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RideFlowTest {
-    static final String TOKEN = "tok-sara-2";
     Home home;
 
     @After
@@ -75,7 +74,7 @@ public class RideFlowTest {
     }
 
     int status(int rideId) {
-        for (JsonElement ride : Backend.start().call("get_rides", Map.of(), TOKEN).getAsJsonArray()) {
+        for (JsonElement ride : Backend.start().call("get_rides", Map.of(), HomeTest.token()).getAsJsonArray()) {
             if (ride.getAsJsonObject().get("ride_id").getAsInt() == rideId) return ride.getAsJsonObject().getAsJsonObject("status").get("id").getAsInt();
         }
         return -1;
@@ -212,7 +211,7 @@ public class RideFlowTest {
         assertEquals(1, SugarRecord.listAll(UserDetails.class).get(0).getDefault_navigation());
         Intent maps = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("google.navigation:q=15.6005,32.5326", maps.getDataString());
-        assertNotNull(await(() -> Backend.start().call("get_profile", Map.of(), TOKEN).getAsJsonObject().get("default_navigation").getAsInt() == 1 ? true : null));
+        assertNotNull(await(() -> Backend.start().call("get_profile", Map.of(), HomeTest.token()).getAsJsonObject().get("default_navigation").getAsInt() == 1 ? true : null));
         chooser.findViewById(R.id.map_traffic).performClick(); // traffic on restarts the app
         assertTrue(SugarRecord.listAll(LanguagePreference.class).get(0).isTraffic());
         assertEquals(SplashScreen.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

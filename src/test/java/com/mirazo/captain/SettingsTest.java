@@ -14,7 +14,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -249,8 +251,10 @@ public class SettingsTest {
         RecyclerView.ViewHolder dark = await(() -> options.findViewHolderForAdapterPosition(1));
         dark.itemView.performClick();
         assertEquals(2, SugarRecord.listAll(LanguagePreference.class).get(0).getTheme());
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertFalse(sheet.isShowing());
+        TypedValue background = new TypedValue(); // a screen drawn now has a dark background
+        Robolectric.buildActivity(Settings.class).create().get().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertTrue(Color.luminance(background.data) < 0.2f);
     }
 
     @Test
@@ -259,7 +263,9 @@ public class SettingsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(2, SugarRecord.listAll(LanguagePreference.class).get(0).language);
         assertEquals("ar", AppUtilsKt.getAppHeaders(settings).get("lancode"));
-        assertEquals("ar", Locale.getDefault().getLanguage());
+        Settings shown = Robolectric.buildActivity(Settings.class).setup().get();
+        assertEquals("اللغة", ((TextView) ((ViewGroup) shown.findViewById(R.id.language)).getChildAt(0)).getText().toString());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, shown.getWindow().getDecorView().getLayoutDirection());
     }
 
     @Test

@@ -166,8 +166,12 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
     fun analytics(): FirebaseAnalytics? = firebaseAnalytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The pages shown are this Home's own fragments: a recreated Home (a new theme) builds them anew, restoring none.
+        super.onCreate(null)
         binding = DataBindingUtil.setContentView(this, R.layout.home)
+        // A Home that replaces one still open takes over the socket: the old one's handler lets go of it first.
+        MyApplication.homeScreen?.driverStatusPoller?.unregisterListeners()
+        MyApplication.homeScreen?.driverStatusPoller = null
         MyApplication.homeScreen = this
         Thread.setDefaultUncaughtExceptionHandler(CrashRestarter(this))
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -213,8 +217,9 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
         EventBus.getDefault().unregister(this)
         driverStatusPoller?.unregisterListeners()
         (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
-        // The service reports the captain offline, and again whenever the system restarts it.
-        startService(Intent(this, DestroyService::class.java))
+        // Closing the app (no other screen resumed since) reports the captain offline, and again whenever the
+        // system restarts the service; a Home that a new screen replaced leaves him online.
+        if (MyApplication.currentActivity.let { it == null || it === this }) startService(Intent(this, DestroyService::class.java))
         super.onDestroy()
     }
 
