@@ -145,15 +145,19 @@ public class HomeTest {
         assertEquals(0, SugarRecord.count(UserDetails.class));
     }
 
+    /** The DestroyService that the app started, if it did: the services started before it are passed over. */
+    static Intent startedDestroyService() {
+        Intent s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (s != null && !DestroyService.class.getName().equals(s.getComponent().getClassName())) s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        return s;
+    }
+
     @Test
     public void closingHomeTakesTheCaptainOffline() throws Exception {
         startHome("912345678", "111111");
         started.pause().stop().destroy();
         started = null;
-        Intent stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (stop != null && !DestroyService.class.getName().equals(stop.getComponent().getClassName())) {
-            stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
+        Intent stop = startedDestroyService();
         assertNotNull(stop);
         Robolectric.buildService(DestroyService.class, stop).create().startCommand(0, 1);
         assertNotNull(await(() -> onlineStatus().equals("2") ? true : null));
@@ -169,8 +173,8 @@ public class HomeTest {
         started = Robolectric.buildActivity(Home.class, new Intent(RuntimeEnvironment.getApplication(), Home.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup();
         replaced.stop().destroy();
-        for (Intent s; (s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
-            if (DestroyService.class.getName().equals(s.getComponent().getClassName())) Robolectric.buildService(DestroyService.class, s).create().startCommand(0, 1);
+        Intent stop = startedDestroyService();
+        if (stop != null) Robolectric.buildService(DestroyService.class, stop).create().startCommand(0, 1);
         assertNotNull(await(() -> identified.getCount() == 0 ? true : null));
         Thread.sleep(300); // what the old Home sent reaches the stand-in
         int id = Backend.start().call("rider/create_ride", Map.of("phone_number", "912345678", "pickup_lat", "15.59", "pickup_lng", "32.55",
