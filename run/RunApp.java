@@ -14,6 +14,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -48,6 +49,7 @@ import java.util.Set;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,10 +76,15 @@ public class RunApp {
     /** The services running, by class name. */
     final Map<String, Service> services = new HashMap<>();
     final Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+    /** The device's locale when the run began, which a new process starts with. */
+    Locale deviceLocale;
+    Configuration deviceConfiguration;
 
     @Test
     public void run() throws Exception {
         standin.Backend.start();
+        deviceLocale = Locale.getDefault();
+        deviceConfiguration = new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration());
         // The device's position (Khartoum unless -Dlocation=lat,lng), moved with the location step.
         locate(System.getProperty("location", "15.5007,32.5599"));
         // The host hands a bound service its binder: the location service that Home's socket handler binds
@@ -318,7 +325,10 @@ public class RunApp {
         }
     }
 
-    /** An uncaught exception on the main thread: the process ends (the host stays), then the alarms it set go off. */
+    /**
+     * An uncaught exception on the main thread: the process ends (the host stays), the next one starts with the
+     * device's locale and the application's onCreate, then the alarms it set go off.
+     */
     void crash() {
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkPermission(Permission perm) { }
@@ -332,6 +342,9 @@ public class RunApp {
             System.setSecurityManager(null);
         }
         closeAll();
+        Locale.setDefault(deviceLocale);
+        RuntimeEnvironment.getApplication().getResources().updateConfiguration(deviceConfiguration, null);
+        RuntimeEnvironment.getApplication().onCreate();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
         while (alarms.peekNextScheduledAlarm() != null) alarms.fireAlarm(alarms.peekNextScheduledAlarm());
     }

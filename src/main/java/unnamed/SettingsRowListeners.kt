@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.mirazo.captain.R
+import com.mirazo.captain.activity.SplashScreen
 import com.mirazo.captain.user.view.CMSPage
 import com.mirazo.captain.user.view.ChangeBankAccount
 import com.mirazo.captain.user.view.ChangePassword
@@ -74,7 +75,7 @@ class RateTheAppClickListener(val activity: Activity) : View.OnClickListener {
 
 /**
  * English (1) or Arabic (2): stored in LanguagePreference (sent as lancode), applied with
- * setAppLocale, and Settings drawn again.
+ * setAppLocale, and the app started again from SplashScreen so that every screen is drawn in it.
  */
 class LanguageClickListener(val settings: Settings) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -85,7 +86,8 @@ class LanguageClickListener(val settings: Settings) : View.OnClickListener {
             preference.save()
             setAppLocale(settings, if (which == 0) "en" else "ar")
             dialog.dismiss()
-            settings.recreate()
+            settings.startActivity(Intent(settings, SplashScreen::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            settings.finish()
         }.show()
     }
 }

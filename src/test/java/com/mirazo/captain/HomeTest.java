@@ -37,6 +37,7 @@ import com.mirazo.captain.user.view.Notification;
 import com.mirazo.captain.user.view.Settings;
 import com.orm.SugarRecord;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import org.junit.After;
@@ -115,6 +116,22 @@ public class HomeTest {
         home.binding.homeToolbar.switchOnOff.performClick();
         assertNotNull(await(() -> onlineStatus().equals("2") ? true : null));
         assertEquals("2", SugarRecord.listAll(UserDetails.class).get(0).getOnlineStatus());
+    }
+
+    @Test
+    public void storedLanguageShowsWhenTheAppStartsAnew() throws Exception {
+        LanguagePreference arabic = new LanguagePreference();
+        arabic.language = 2;
+        arabic.setBoarding(true);
+        arabic.setPermission(true);
+        arabic.save();
+        Locale device = Locale.getDefault();
+        try {
+            RuntimeEnvironment.getApplication().onCreate(); // the process starts anew
+            assertEquals("متصل", startHome("912345678", "111111").binding.homeToolbar.switchOnOff.getText().toString());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mirazo.captain.activity.OTPVerification;
+import com.mirazo.captain.activity.SplashScreen;
 import com.mirazo.captain.configuration.MyLocationService;
 import com.mirazo.captain.user.model.LanguagePreference;
 import com.mirazo.captain.user.model.UserDetails;
@@ -263,6 +264,9 @@ public class SettingsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(2, SugarRecord.listAll(LanguagePreference.class).get(0).language);
         assertEquals("ar", AppUtilsKt.getAppHeaders(settings).get("lancode"));
+        Intent splash = nextActivity(); // every screen drawn anew in it
+        assertEquals(SplashScreen.class.getName(), splash.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Settings shown = Robolectric.buildActivity(Settings.class).setup().get();
         assertEquals("اللغة", ((TextView) ((ViewGroup) shown.findViewById(R.id.language)).getChildAt(0)).getText().toString());
         assertEquals(View.LAYOUT_DIRECTION_RTL, shown.getWindow().getDecorView().getLayoutDirection());

@@ -23,6 +23,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         appInstance = this
         SugarContext.init(this)
         unnamed.applyThemePreference(this)
+        unnamed.setAppLocale(this, if (unnamed.getLanguagePreference().language == 1) "en" else "ar")
         registerActivityLifecycleCallbacks(this)
     }
 
