@@ -117,6 +117,11 @@ public final class Backend {
         return lastSms;
     }
 
+    /** The messages that reached support, as the app sent them. */
+    public synchronized List<JsonObject> contacts() {
+        return contacts;
+    }
+
     /** The operators' side: sets one master-data value (the app's version policy, timers...). */
     public synchronized void setMaster(String key, String value) {
         seed.getAsJsonObject("master").addProperty(key, value);
@@ -282,6 +287,7 @@ public final class Backend {
                 JsonObject m = GSON.toJsonTree(p).getAsJsonObject();
                 m.addProperty("user_id", str(me, "user_id"));
                 contacts.add(m);
+                System.out.println("standin: message to support from " + p.get("phone_number") + ": " + p.get("subject"));
                 yield new Ok("Thank you. Support will answer soon (ticket #" + contacts.size() + ")", JsonNull.INSTANCE);
             }
             case "update_default_nav_app" -> {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.mirazo.captain.R
 import com.mirazo.captain.user.view.Login
+import org.json.JSONException
 import org.json.JSONObject
 import java.security.KeyManagementException
 import java.security.KeyStoreException
@@ -187,8 +188,12 @@ class ApiRequest(@JvmField val context: Context) {
         } else {
             val rawResponse = response.errorBody()!!.string().trim()
             if (rawResponse.startsWith("{")) {
-                val json = JSONObject(rawResponse)
-                val validationMessage = json.getString("message")
+                // A body that is not JSON, or has no message, reports the generic error instead.
+                val validationMessage = try {
+                    JSONObject(rawResponse).getString("message")
+                } catch (e: JSONException) {
+                    context.getString(R.string.internal_server_error)
+                }
                 objWsResponse.onError(validationMessage, response.code(), requestId)
             } else {
                 objWsResponse.onError(context.getString(R.string.internal_server_error), response.code(), requestId)

@@ -64,6 +64,8 @@ fun dismissProgressDialog() {
         if (progressDialog != null && progressDialog!!.isShowing) {
             progressDialog?.dismiss()
         }
+        // Dropping the dialog lets its screen go once it closes.
+        progressDialog = null
     } catch (e: java.lang.Exception) {
     }
 }
@@ -79,8 +81,7 @@ fun getAppHeaders(mContext: Context): HashMap<String, String> {
     }
     try {
         val pInfo = mContext.packageManager.getPackageInfo(mContext.packageName, 0)
-        // This header also carries versionName, not the version code.
-        headers["x-appversion_code"] = pInfo.versionName.toString()
+        headers["x-appversion_code"] = pInfo.versionCode.toString()
     } catch (e: PackageManager.NameNotFoundException) {
         headers["x-appversion_code"] = mContext.getString(R.string.unknown)
     }

@@ -55,7 +55,7 @@ fun copyValueParameters(
                 oldParameter.declaresDefaultValue(),
                 oldParameter.isCrossinline,
                 if (oldParameter.varargElementType != null)
-                    DescriptorUtils.getContainingModule(newOwner).builtIns.getFunction(typeWithFlag.type)
+                    DescriptorUtils.getContainingModule(newOwner).builtIns.getArrayElementType(typeWithFlag.type)
                 else
                     null,
                 oldParameter.source

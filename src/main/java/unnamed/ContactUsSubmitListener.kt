@@ -63,9 +63,7 @@ class ContactUsSubmitListener(val contactUs: ContactUs) :
             // Replaces any Authorization header from getAppHeaders with the user's token.
             headers["Authorization"] = contactUs.userDetails.getToken()
             val params = HashMap<String, String>()
-            // This phone number comes from the stored user details, not from the phone field
-            // checked above.
-            params["phone_number"] = contactUs.userDetails.getPhoneNumber()
+            params["phone_number"] = contactUs.binding.phone.text.toString().trim()
             params["name"] = contactUs.binding.name.text.toString().trim()
             params["email"] = contactUs.binding.emailAddress.text.toString().trim()
             params["subject"] = contactUs.binding.subject.text.toString().trim()

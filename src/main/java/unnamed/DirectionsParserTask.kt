@@ -79,9 +79,8 @@ class DirectionsParserTask(mContext: Context, directionMode: String) :
             for (j in path.indices) {
                 val point = path[j]
                 if (j == 0) {
-                    // Meters become km, cut to three characters: 8250 gives 8.25, shown as "8.2
-                    // km".
-                    distanceText = "${(point["distance"]!!.toFloat() / 1000).toString().substring(0,3)} km"
+                    // Meters become km, cut to one decimal: 8250 gives "8.2 km", 12500 "12.5 km".
+                    distanceText = "${(point["distance"]!!.toFloat() / 100).toInt() / 10.0} km"
                     point["duration"].toString()
                     continue
                 }

@@ -187,7 +187,7 @@ object GeneralUtils {
                     } else if (sourceJsonValue != firstObj.get(sourceJsonKey)) {
                         // An Int compared with a number goes through doubles, so 1 against 1.0
                         // records no change.
-                        if ((firstObj.get(sourceJsonKey) is Int && "" != sourceJsonValue)) {
+                        if ((firstObj.get(sourceJsonKey) is Int && sourceJsonValue is Number)) {
                             if ((firstObj.get(sourceJsonKey) as Number).toDouble() != (sourceJsonValue as Number).toDouble()) {
                                 targetJsonObject.put(sourceJsonKey, sourceJsonValue)
                             }
@@ -229,14 +229,15 @@ object GeneralUtils {
         repeat(newValues.length()) {
             // Every new item is cast to String.
             val jsonItem = newValues.get(it) as String
-            if (oldValuesString == null || !oldValuesString.contains(jsonItem))
+            // Each item stands in quotes in these strings, so only a whole item matches.
+            if (oldValuesString == null || !oldValuesString.contains("\"$jsonItem\""))
                 addedArray.put(jsonItem)
         }
 
         oldValues?.let {
             repeat(oldValues.length()) {
                 val jsonItem = oldValues.getString(it)
-                if (!newArrayString.contains(jsonItem))
+                if (!newArrayString.contains("\"$jsonItem\""))
                     removedArray.put(jsonItem)
             }
         }
@@ -295,7 +296,7 @@ object GeneralUtils {
         val upperBound = upperBounds.firstOrNull {
             val descriptor = (it as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
             descriptor != null && descriptor.kind != ClassKind.INTERFACE && descriptor.kind != ClassKind.ANNOTATION_CLASS
-        } ?: upperBounds.lastOrNull()
+        } ?: upperBounds.firstOrNull()
         if (upperBound == null) return kotlin.Any::class
         val boundClassifier = upperBound.classifier
             ?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $upperBound")

@@ -148,6 +148,8 @@ class LocationTracker(context: Context, var remoteConfig: FirebaseRemoteConfig) 
                     }
                 }
             }
+            // Updates are ignored, so the providers are released once the fixes are read.
+            locationManager!!.removeUpdates(this)
         }
     }
 

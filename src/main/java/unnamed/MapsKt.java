@@ -38,12 +38,14 @@ public class MapsKt extends CollectionsUtil {
 
     public static final <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
         Map<K, V> emptyMap = EmptyMap.INSTANCE;
-        // The iterable must be a Collection, and a List when it holds exactly one pair, or the
-        // casts throw.
+        // Any other iterable is copied pair by pair into an insertion-ordered LinkedHashMap.
+        if (!(iterable instanceof Collection)) {
+            return (Map<K, V>) putPairsInto(iterable, new LinkedHashMap());
+        }
         Collection collection = (Collection) iterable;
         int size = collection.size();
         // Zero pairs give EmptyMap, one gives a singleton map, and more give an insertion-ordered
         // LinkedHashMap.
-        return size != 0 ? size != 1 ? (Map<K, V>) putPairsInto(iterable, new LinkedHashMap(CollectionsUtil.mapCapacity(collection.size()))) : (Map<K, V>) CollectionsUtil.singletonMap((Pair) ((List) iterable).get(0)) : emptyMap;
+        return size != 0 ? size != 1 ? (Map<K, V>) putPairsInto(iterable, new LinkedHashMap(CollectionsUtil.mapCapacity(collection.size()))) : (Map<K, V>) CollectionsUtil.singletonMap((Pair) iterable.iterator().next()) : emptyMap;
     }
 }

@@ -864,9 +864,10 @@ public class MultiRoleHolder implements ResourceWriter, InstanceProvider, Networ
    public ClassDescriptor findDescriptor(JavaClassElement entry) {
       QualifiedName qualifiedName = entry.getFqName();
       ClassDescriptor result = null;
-      // An entry with a qualified name and origin kind 1 is not resolved here.
+      // An entry with a qualified name and origin kind 1 (from source) comes from the resolver
+      // cache held in second.
       if (qualifiedName != null && entry.getOriginKind() == 1) {
-         return null;
+         return ((ResolverCache) this.second).getClassResolvedFromSource(qualifiedName);
       }
       JavaClassElement outerClass = entry.getOuterClass();
       // Nested classes are resolved through the outer class's descriptor, recursively, so a

@@ -33,10 +33,11 @@ class MyAccountPresenter(@JvmField val account: MyAccount) : MyAccountCallback {
             intent.putExtra("phone_number", account.binding.mobileNumber.text.toString())
             intent.putExtra("country_code", account.binding.countryCode.text.toString())
             intent.putExtra("message", message)
-            // The trimmed number goes into the details passed on, while the phone_number extra
-            // carries the untrimmed text.
-            account.userDetails.phoneNumber = account.binding.mobileNumber.text.toString().trim()
-            intent.putExtra("user_details", account.userDetails)
+            // The trimmed number goes into a copy of the stored details passed on, so the screen's
+            // own record keeps the verified number; the phone_number extra carries the untrimmed text.
+            val details = SugarRecord.findById(UserDetails::class.java, account.userDetails.id)
+            details.phoneNumber = account.binding.mobileNumber.text.toString().trim()
+            intent.putExtra("user_details", details)
             intent.putExtra("activity", "activity")
             // The OTPVerification result comes back under request code 201.
             account.startActivityForResult(intent, 201)

@@ -36,7 +36,7 @@ class NavigationChooser(@JvmField val activity: Activity) {
         // an empty list throws on index 0.
         userDetails = userList[0]
         val list = LanguagePreference.listAll(LanguagePreference::class.java)
-        val languagePreferences = list[0]
+        val languagePreferences = list.getOrNull(0)
 
         bottomSheetDialog = BottomSheetDialog(activity)
         val sheetView = activity.layoutInflater.inflate(R.layout.default_navigation, null)

@@ -51,7 +51,8 @@ class NotificationAdapter(var context: Context):
             viewHolder.binding.txtNotTitle.text = notifications[position].text!!
             viewHolder.binding.txtNotDetail.text = notifications[position].message!!
             viewHolder.binding.txtNotTime.text = notifications[position].datetime!!
-            // An empty photo string skips image loading for this row.
+            // An empty photo string skips image loading for this row and clears a picture that a
+            // recycled row still shows.
             if(notifications[position].photo!!.isNotEmpty()){
                 Glide.with(context)
                     .asBitmap()
@@ -62,6 +63,9 @@ class NotificationAdapter(var context: Context):
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH))
                     .into(viewHolder.binding.imgNotification)
+            } else {
+                Glide.with(context).clear(viewHolder.binding.imgNotification)
+                viewHolder.binding.imgNotification.setImageDrawable(null)
             }
             // A new listener capturing this position is attached on every bind.
             viewHolder.binding.relativeMain.setOnClickListener(

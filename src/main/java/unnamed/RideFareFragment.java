@@ -67,7 +67,7 @@ public final class RideFareFragment extends DialogFragment {
 
                 RideDetails ride2 = this.rideDetails;
                 if (Float.parseFloat(ride.getTotalFare()) == 0.0f
-                        || Float.parseFloat(ride2.getFinalPrice()) == 0.0f) {
+                        || ride2.getFinalPrice().length() > 0 && Float.parseFloat(ride2.getFinalPrice()) == 0.0f) {
                     RideFareFragmentBinding rideFareFragmentBinding6 = this.binding;
                     if (rideFareFragmentBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

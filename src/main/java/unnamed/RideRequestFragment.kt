@@ -47,6 +47,7 @@ class RideRequestFragment : Fragment() {
         // Cleanup errors are swallowed so onDestroy always completes.
         try {
             ringtonePlayer?.stop()
+            ringtonePlayer?.release()
             acceptTimer?.cancel()
             vibrator?.cancel()
         } catch (e: Exception) {
@@ -58,9 +59,8 @@ class RideRequestFragment : Fragment() {
     }
 
     override fun onPause() {
-        // Only the countdown stops here. Ringtone and vibration keep running, and onResume does
-        // not restart the countdown.
-        acceptTimer?.cancel()
+        // The countdown, the ringtone and the vibration all go on while paused, so an unanswered
+        // request still times out; onDestroy stops them.
         super.onPause()
     }
 
@@ -248,11 +248,14 @@ class RideRequestFragment : Fragment() {
             binding.linearTripFare.visibility = View.GONE
             binding.linearCarType.visibility = View.GONE
         } else {
-            if (currentRide.status!!.id != 2) {
+            if (currentRide.status?.id != 2) {
                 try {
                     // The ringtone type names a raw resource in this package. Any failure up to
                     // setLooping is swallowed, so the request is still shown and the countdown
                     // still starts.
+                    // The last request's player goes first, even if no new one can be made.
+                    ringtonePlayer?.release()
+                    ringtonePlayer = null
                     ringtonePlayer = MediaPlayer.create(MyApplication.activity!!,
                             resources.getIdentifier(currentRide.getRingtoneType(), "raw", requireContext().getPackageName()))
                     ringtonePlayer?.start()

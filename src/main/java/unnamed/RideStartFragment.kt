@@ -140,14 +140,13 @@ class RideStartFragment : Fragment() {
                 val yesClick: DialogInterface.OnClickListener =
                     DialogInterface.OnClickListener { dialog, which ->
                         dialog?.dismiss()
-                        // The fence is removed before the connectivity check, so it stays removed
-                        // when the device is offline.
-                        geofencingClient.removeGeofences(geofencePendingIntent)
 
                         val connectivityManager = (MyApplication.activity as Home)
                             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val activeNetworkInfo = connectivityManager.activeNetworkInfo
                         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
+                            // The fence goes only with a start that is sent, so an offline try keeps it.
+                            geofencingClient.removeGeofences(geofencePendingIntent)
                             if(countDownTimer != null){
                                 countDownTimer!!.cancel()
                             }

@@ -136,7 +136,8 @@ class SelectCabAdapter(private val context: SelectCab, mArrayList: List<CarDetai
                     }
                 }
             }
-            results.values = filteredList
+            // The list shown gets a copy, so the next run can refill filteredList while it shows.
+            results.values = ArrayList(filteredList)
             results.count = filteredList.size
             return results
         }

@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.util.Log
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 
 import com.mirazo.captain.R
@@ -216,11 +217,11 @@ class SocketHandler(val context: Context) {
             } catch (ex: java.lang.Exception) {
             }
 
-            // Throws NullPointerException when the location service has not been bound yet.
+            // Before the location service is bound, the coordinates are 0.0 too.
             currentAddress.latitude =
-                MyApplication.locationService!!.latitude.toString()
+                (MyApplication.locationService?.latitude ?: 0.0).toString()
             currentAddress.longitude =
-                MyApplication.locationService!!.longitude.toString()
+                (MyApplication.locationService?.longitude ?: 0.0).toString()
 
             rideDetails.pickUpAddress = pickUp
             rideDetails.dropOffAddress = dropOff
@@ -318,15 +319,16 @@ class SocketHandler(val context: Context) {
                         // If the Firebase call throws, "push" is sent as "none" rather than
                         // leaving the key out.
                         try {
-                            val pushToken = FirebaseMessaging.getInstance().token.result
+                            val pushToken = Tasks.await(FirebaseMessaging.getInstance().token)
                             _jObject.put("push", pushToken)
                         } catch (e: java.lang.Exception) {
                             _jObject.put("push", "none");
                         }
 
-                        // connect() above does not block. socket.io-client queues emits made
-                        // before the connection completes.
-                        MyApplication.socket.emit("connect_captain", _jObject)
+                        // connect() above does not block. Only a connected socket emits; the
+                        // connect listener calls this again once the connection completes, so
+                        // failed attempts queue no copies.
+                        if (MyApplication.socket.connected()) MyApplication.socket.emit("connect_captain", _jObject)
                     }
                 }
             }

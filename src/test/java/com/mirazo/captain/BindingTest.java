@@ -9,10 +9,13 @@ import android.app.Application;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.mirazo.captain.databinding.ActivityIncomingRequestBinding;
 import com.mirazo.captain.databinding.ChangePasswordBinding;
 import com.mirazo.captain.databinding.ChangePasswordBindingImpl;
 import com.mirazo.captain.databinding.HomeBinding;
 import com.mirazo.captain.databinding.NavHeaderHomeBinding;
+import com.mirazo.captain.model.PlacedSearch;
+import com.mirazo.captain.model.RideDetails;
 import com.mirazo.captain.user.model.UserDetails;
 
 import org.junit.Test;
@@ -49,5 +52,18 @@ public class BindingTest {
         assertTrue(header.setVariable(BR.data, user));
         header.executePendingBindings();
         assertEquals("Hamid Osman", header.userName.getText().toString());
+
+        ActivityIncomingRequestBinding request = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.activity_incoming_request, null, false);
+        RideDetails ride = new RideDetails();
+        PlacedSearch pickUp = new PlacedSearch();
+        pickUp.setAddress("Souq Al Arabi");
+        PlacedSearch dropOff = new PlacedSearch();
+        dropOff.setAddress("Burri");
+        ride.setPickUpAddress(pickUp);
+        ride.setDropOffAddress(dropOff);
+        assertTrue(request.setVariable(BR.data, ride));
+        request.executePendingBindings();
+        assertEquals("Souq Al Arabi", request.txtPickupAddress.getText().toString());
+        assertEquals("Burri", request.txtDropoffAddress.getText().toString());
     }
 }

@@ -3,6 +3,7 @@ package com.mirazo.captain;
 import static com.mirazo.captain.SplashScreenTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AppUtilsKt.formatPriceWithCurrency;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -120,6 +122,12 @@ public class ListsTest {
         SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(screen.binding.swipeRefreshLayout, "mListener");
         refresh.onRefresh();
         assertNotNull(await(() -> screen.notificationAdapter != before && screen.notificationAdapter.getItemCount() == 20 ? true : null));
+
+        screen.notificationAdapter.getNotifications().get(0).setPhoto(backend.restUrl() + "/photo.png");
+        RecyclerView.ViewHolder reused = screen.notificationAdapter.onCreateViewHolder(list, screen.notificationAdapter.getItemViewType(1));
+        screen.notificationAdapter.onBindViewHolder(reused, 0);
+        screen.notificationAdapter.onBindViewHolder(reused, 1); // a row without a picture shows none
+        assertNull(((ImageView) reused.itemView.findViewById(R.id.img_notification)).getDrawable());
 
         row(list, 0, R.id.relativeMain).performClick();
         NotificationDetail detail = Robolectric.buildActivity(NotificationDetail.class, shadowOf(screen).getNextStartedActivity()).setup().get();

@@ -99,6 +99,9 @@ public class PushAndRestartTest {
     @Test
     public void cancelledRidePushEndsTheRideOnHome() throws Exception {
         startHome(true);
+        push("type", "0", "title", "Ride update", "body", "The rider is coming"); // no ride status: only shown
+        assertNotNull(posted("Ride update"));
+        assertEquals(3, home.binding.viewPager.getCurrentItem());
         push("type", "0", "title", "Ride cancelled", "body", "The rider cancelled", "ride_status", "11", "ride_id", "" + rideId);
         assertNotNull(posted("Ride cancelled"));
         assertNull(MyApplication.getRideDetails());
@@ -196,11 +199,22 @@ public class PushAndRestartTest {
                 .asSubclass(JobIntentService.class)).create().get();
         Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
         work.setAccessible(true);
+        MyApplication.currentActivity = null; // the app in the background
         work.invoke(service, sent.get(sent.size() - 1));
         shadowOf(Looper.getMainLooper()).idle();
         Notification reminder = posted("GO Captain");
         assertEquals(app.getString(R.string.geofence_start_trip), reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(Home.class.getName(), shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void clearedRideIsNotRestored() {
+        UserDetails captain = new UserDetails();
+        captain.setActiveRide(new RideDetails());
+        captain.save();
+        captain.setActiveRide(null);
+        captain.save();
+        assertNull(SugarRecord.listAll(UserDetails.class).get(0).getActiveRide());
     }
 
     @Test

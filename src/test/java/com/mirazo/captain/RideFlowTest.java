@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonElement;
@@ -158,6 +159,7 @@ public class RideFlowTest {
         awaitPage(0);
         assertNull(MyApplication.getRideDetails());
         int late = request();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home); // the captain looks away
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); // the 30 s to answer run out
         awaitPage(0);
         assertNull(MyApplication.getRideDetails());

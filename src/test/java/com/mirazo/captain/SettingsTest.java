@@ -145,6 +145,7 @@ public class SettingsTest {
         }
         settings.findViewById(R.id.rateTheApp).performClick();
         assertEquals("market://details?id=com.mirazo.captain", nextActivity().getDataString());
+        SugarRecord.deleteAll(LanguagePreference.class); // none stored yet
         settings.findViewById(R.id.changeNavigationSystem).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -170,6 +171,10 @@ public class SettingsTest {
         MyAccount account = open(R.id.myAccount, MyAccount.class);
         type(account, R.id.mobileNumber, "998877665");
         account.binding.saveButton.performClick();
+        Intent first = nextActivity();
+        assertEquals(OTPVerification.class.getName(), first.getComponent().getClassName());
+        shadowOf(account).receiveResult(first, Activity.RESULT_CANCELED, null); // backed out of the code
+        account.binding.saveButton.performClick(); // the same number again still asks for the code
         Intent verify = nextActivity();
         assertEquals(OTPVerification.class.getName(), verify.getComponent().getClassName());
         assertEquals("912345678", stored().getPhoneNumber());
@@ -231,9 +236,11 @@ public class SettingsTest {
         contact.binding.submit.performClick();
         assertEquals(contact.getString(R.string.subject_validation), ShadowToast.getTextOfLatestToast());
         type(contact, R.id.subject, "Fare");
+        type(contact, R.id.phone, "0912000111"); // a number to call back on
         contact.binding.submit.performClick();
         assertEquals("Thank you. Support will answer soon (ticket #1)", alert());
         assertTrue(contact.isFinishing());
+        assertEquals("0912000111", backend.contacts().get(0).get("phone_number").getAsString());
     }
 
     @Test

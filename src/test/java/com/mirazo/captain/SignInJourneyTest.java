@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import retrofit2.Response;
 import standin.Backend;
+import unnamed.ApiRequest;
+import unnamed.ErrorListener;
 
 /** The sign-in journey against the stand-in backend: onboarding, sign in, rules, car, forgot PIN, OTP. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +130,16 @@ public class SignInJourneyTest {
         assertEquals(login.getString(R.string.mobile_validation_blank), alertAfter(() -> click(login, R.id.signInButton)));
         assertEquals("The PIN is incorrect", alertAfter(() -> signIn("934567890", "654321")));
         assertTrue(SugarRecord.listAll(UserDetails.class).isEmpty());
+        String[] shown = new String[1]; // a refusal whose body has no message
+        new ApiRequest(login).handleResponse(Response.error(502, ResponseBody.create(null, "{\"error\":\"down\"}")), 1, new ErrorListener() {
+            public void onSuccess(String data, String message, int code, int tag) {
+            }
+
+            public void onError(String message, int code, int tag) {
+                shown[0] = message;
+            }
+        });
+        assertEquals(login.getString(R.string.internal_server_error), shown[0]);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mirazo.captain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -77,5 +78,16 @@ public class SplashScreenTest {
         System.setProperty("captain.backend", "http://127.0.0.1:9");
         launch();
         assertEquals(OnBoarding.class.getName(), nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void incomingRequestNavigatesOnceWithoutTheNetworkCalls() throws Exception {
+        Backend.start();
+        Robolectric.buildActivity(SplashScreen.class, new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class)
+                .putExtra("incoming_request", "1")).setup();
+        assertEquals(OnBoarding.class.getName(), nextActivity().getComponent().getClassName());
+        Thread.sleep(1000); // the time the master data would take to answer
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

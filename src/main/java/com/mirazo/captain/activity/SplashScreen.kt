@@ -165,12 +165,13 @@ class SplashScreen : BaseActivity(), ErrorListener {
         if (isNetworkConnected(this)) {
 
             if (intent != null)
-                // An incoming request presets both flags so navigation does not wait for the
-                // network calls below.
+                // An incoming request presets both flags and navigates at once, without the
+                // network calls below, whose answers would navigate a second time.
                 if (intent.hasExtra("incoming_request")) {
                     apiResponded = true
                     userChecked = true
                     proceedAfterDelay()
+                    return
                 }
 
             ApiRequest(this).fetch(

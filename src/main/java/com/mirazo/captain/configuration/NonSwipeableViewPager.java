@@ -49,9 +49,20 @@ public final class NonSwipeableViewPager extends ViewPager {
 
     @Override // androidx.viewpager.widget.ViewPager, android.view.View
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The current item index is used as a child index. With no child there, the parent's
-        // height spec passes through unchanged.
-        View childAt = getChildAt(getCurrentItem());
+        // Children are added in the order their pages were made, so the current page's child is
+        // found by the position in its layout params. With no such child, the parent's height spec
+        // passes through unchanged.
+        View childAt = null;
+        try {
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            for (int i = 0; i < getChildCount(); i++) {
+                LayoutParams params = (LayoutParams) getChildAt(i).getLayoutParams();
+                if (!params.isDecor && position.getInt(params) == getCurrentItem()) childAt = getChildAt(i);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (childAt != null) {
             // Mode 0 leaves the height unspecified, so the child picks its own.
             childAt.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 0));

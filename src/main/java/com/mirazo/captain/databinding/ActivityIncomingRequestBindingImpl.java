@@ -271,7 +271,7 @@ public class ActivityIncomingRequestBindingImpl extends ActivityIncomingRequestB
             TextViewBindingAdapter.setText(this.txtDistancePickup, dataDistance);
             TextViewBindingAdapter.setText(this.txtDropoffAddress, dropOffAddress);
             TextViewBindingAdapter.setText(this.txtFare, txtFareJavaLangStringTotalFare);
-            TextViewBindingAdapter.setText(this.txtPickupAddress, dropOffAddress);
+            TextViewBindingAdapter.setText(this.txtPickupAddress, pickUpAddressAddress);
             TextViewBindingAdapter.setText(this.txtTime, dataTime);
         }
     }

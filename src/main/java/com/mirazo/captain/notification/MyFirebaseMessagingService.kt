@@ -77,8 +77,8 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
         // For type "3", rideStatus and rideId are not reassigned. They keep whatever this service
         // instance held from an earlier message.
         if (type != "3") {
-            rideStatus = remoteMessage.data["ride_status"].toString()
-            rideId = remoteMessage.data["ride_id"].toString()
+            rideStatus = remoteMessage.data["ride_status"].orEmpty()
+            rideId = remoteMessage.data["ride_id"].orEmpty()
         }
         // The id is five digits from the decimal millisecond clock, from index 7 up to but not
         // including 12. For "1234567890123" this gives "89012", which parses to 89012. The value

@@ -11,6 +11,8 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import androidx.core.app.JobIntentService
@@ -120,9 +122,8 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
                 mNotificationManager.createNotificationChannel(channel)
             }
             try {
-                // If no activity is current, the !! throws. The catch then skips everything below,
-                // including the direct notify.
-                MyApplication.currentActivity!!.runOnUiThread(
+                // Posted on the main thread, whether or not an activity is current.
+                Handler(Looper.getMainLooper()).post(
                     NotifyRunnable(
                         this,
                         mNotificationManager,

@@ -85,8 +85,8 @@ public class UserDetails extends SugarRecord implements Serializable {
     /**
      * When activeRide is set, it is first encoded into myActiveRide. The field is then always
      * rebuilt from that string. If activeRide is null, the result comes from the last stored
-     * string, and with no string ever stored the result depends on how c handles null.
-     * getCurrentCar and getTodaySummary follow the same pattern.
+     * string, which setActiveRide(null) clears. getCurrentCar and getTodaySummary follow the same
+     * pattern.
      */
     public RideDetails getActiveRide() {
         if(activeRide!=null)
@@ -202,11 +202,12 @@ public class UserDetails extends SugarRecord implements Serializable {
     }
 
     /**
-     * Passing null here does not clear myActiveRide, so getActiveRide can still return the
-     * previous ride.
+     * The string twin is cleared too, so null here means no active ride; a ride set here is encoded
+     * again by getActiveRide and save().
      */
     public void setActiveRide(RideDetails activeRide) {
         this.activeRide = activeRide;
+        this.myActiveRide = null;
     }
 
     public void setBank_account(String bank_account) {

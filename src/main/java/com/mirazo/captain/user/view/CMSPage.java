@@ -305,9 +305,9 @@ public void onCreate(Bundle savedInstanceState) {
         ((CollapsingToolbarLayout) titleView).setTitle(this.getIntent().getStringExtra("activity_name"));
         TextView agree = this.binding.agree;
         Intrinsics.checkNotNullExpressionValue(agree, "binding.agree");
-        // Agree starts visible. A successful fetch hides it until the page loads, while the
-        // offline and error paths leave it as set here.
-        agree.setVisibility(View.VISIBLE);
+        // Agree starts visible only on a page to accept. A successful fetch hides it until the
+        // page loads, while the offline and error paths leave it as set here.
+        agree.setVisibility(this.acceptRules ? View.VISIBLE : View.GONE);
         this.binding.agree.setOnClickListener(new AgreeClickListener(this));
         // When online, this shows an endlessly rotating spinner, hides the WebView and requests
         // "get_master_data". The result arrives in onSuccess or onError.

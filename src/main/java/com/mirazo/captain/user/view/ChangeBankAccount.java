@@ -20,6 +20,7 @@ import com.mirazo.captain.user.model.UserDetails;
 
 import unnamed.AppUtilsKt;
 import com.mirazo.captain.activity.OTPVerification.BackClickListener;
+import java.util.Objects;
 import unnamed.BaseActivity;
 import unnamed.ErrorListener;
 
@@ -80,13 +81,13 @@ public final class ChangeBankAccount extends BaseActivity implements ErrorListen
             final EditText bankAccountNumber = binding.bankAccountNumber;
             final UserDetails userDetails = this.userDetails;
             final String bank_account = userDetails.getBank_account();
-            final Editable bankAccount = Editable.Factory.getInstance().newEditable(bank_account);
+            final Editable bankAccount = Editable.Factory.getInstance().newEditable(Objects.toString(bank_account, ""));
             bankAccountNumber.setText(bankAccount);
 
             final EditText bankHolderName = binding.bankHolderName;
             final UserDetails userDetails2 = this.userDetails;
             final String bank_account_owner_name = userDetails2.getBank_account_owner_name();
-            final Editable bankAccountOwnerName = Editable.Factory.getInstance().newEditable(bank_account_owner_name);
+            final Editable bankAccountOwnerName = Editable.Factory.getInstance().newEditable(Objects.toString(bank_account_owner_name, ""));
             bankHolderName.setText(bankAccountOwnerName);
 
         } catch (Exception e) {
