@@ -29,6 +29,18 @@ public final class NonSwipeableViewPager extends ViewPager {
         }
     }
 
+    /** The page position that ViewPager keeps in its children's layout params; looked up once. */
+    private static Field position;
+
+    static {
+        try {
+            position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public NonSwipeableViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -54,8 +66,6 @@ public final class NonSwipeableViewPager extends ViewPager {
         // passes through unchanged.
         View childAt = null;
         try {
-            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
-            position.setAccessible(true);
             for (int i = 0; i < getChildCount(); i++) {
                 LayoutParams params = (LayoutParams) getChildAt(i).getLayoutParams();
                 if (!params.isDecor && position.getInt(params) == getCurrentItem()) childAt = getChildAt(i);
