@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.ComponentCallbacks;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.view.ViewTreeObserver;
@@ -27,8 +28,7 @@ public final class OrientationChangeListener implements ComponentCallbacks {
       // Stays false if the activity info cannot be found, so nothing below runs.
       boolean handlesOrientation = false;
       try {
-        // 0x80 is ActivityInfo.CONFIG_ORIENTATION
-        if ((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).configChanges & 128) != 0) {
+        if ((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).configChanges & ActivityInfo.CONFIG_ORIENTATION) != 0) {
           handlesOrientation = true;
         }
       } catch (PackageManager.NameNotFoundException e) {
@@ -37,9 +37,9 @@ public final class OrientationChangeListener implements ComponentCallbacks {
       if (handlesOrientation) {
         int orientation = configuration.orientation;
         // Values other than 1 and 2 are not logged, but the work below still runs.
-        if (orientation == 2) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
           com.onesignal.k0.a(6, "Configuration Orientation Change: LANDSCAPE (" + orientation + ")", null);
-        } else if (orientation == 1) {
+        } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
           com.onesignal.k0.a(6, "Configuration Orientation Change: PORTRAIT (" + orientation + ")", null);
         }
         com.onesignal.a.b();

@@ -96,13 +96,13 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 com.google.android.gms.common.api.internal.f notificationTask = (com.google.android.gms.common.api.internal.f) this.payload;
                 AvailabilityHelper availabilityHelper = notificationTask.d;
-                Context context2 = notificationTask.c;
+                Context context = notificationTask.c;
                 availabilityHelper.getClass();
                 // getAndSet lets only the first caller cancel the notification; later runs skip
                 // it.
                 if (!AvailabilityBase.notificationCancelled.getAndSet(true)) {
                     try {
-                        NotificationManager notificationManager = (NotificationManager) context2.getSystemService("notification");
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         // A missing notification service or a SecurityException leaves the
                         // notification in place without failing.
                         if (notificationManager != null) {

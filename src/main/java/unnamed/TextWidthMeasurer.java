@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
@@ -45,7 +46,7 @@ public class TextWidthMeasurer {
     };
 
     public TextWidthMeasurer(DrawableStateCallback stateCallback) {
-        paint = new TextPaint(1);
+        paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         needsMeasure = true;
         stateHolder = new WeakReference<>(null);
         stateHolder = new WeakReference<>(stateCallback);
