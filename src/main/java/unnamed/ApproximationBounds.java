@@ -7,9 +7,9 @@ public final class ApproximationBounds<T> {
     public final T lower;
     public final T upper;
 
-    public ApproximationBounds(T t, T t2) {
-        this.lower = t;
-        this.upper = t2;
+    public ApproximationBounds(T lower, T upper) {
+        this.lower = lower;
+        this.upper = upper;
     }
 
     @Override

@@ -96,11 +96,11 @@ fun getParentJavaStaticClassScope(classDescriptor: ClassDescriptor): JavaStaticC
 }
 
 fun getStatusCodeString(
-    paramInt: Int
+    statusCode: Int
   ): String? {
     // Both -1 and 0 mean success. Codes not listed, such as 1 or 9, fall through to the
     // unknown-status text.
-    return when (paramInt) {
+    return when (statusCode) {
         -1 -> "SUCCESS_CACHE"
         0 -> "SUCCESS"
         2 -> "SERVICE_VERSION_UPDATE_REQUIRED"
@@ -123,7 +123,7 @@ fun getStatusCodeString(
         22 -> "RECONNECTION_TIMED_OUT"
         else ->  StringFormatUtils.concat(
             32, "unknown status code: ",
-            paramInt
+            statusCode
         )
     }
 }

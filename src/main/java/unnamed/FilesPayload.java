@@ -31,9 +31,9 @@ public final class FilesPayload extends CrashReport.Files {
     /**
      * The marker argument is not stored.
      */
-    public FilesPayload(ImmutableList list, String str, FilesPayloadMarker marker) {
-        this.files = list;
-        this.orgId = str;
+    public FilesPayload(ImmutableList files, String orgId, FilesPayloadMarker marker) {
+        this.files = files;
+        this.orgId = orgId;
     }
 
     @Override

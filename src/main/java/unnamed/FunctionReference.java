@@ -8,13 +8,13 @@ public class FunctionReference extends CallableReference implements FunctionBase
     public final int arity;
     public final int flags;
 
-    public FunctionReference(int i) {
+    public FunctionReference(int arity) {
         // Unbound reference that carries the no-receiver marker instead of a receiver.
-        this(i, CallableReference.NoReceiver.INSTANCE, null, null, null, 0);
+        this(arity, CallableReference.NoReceiver.INSTANCE, null, null, null, 0);
     }
 
-    public FunctionReference(int i, Object obj) {
-        this(i, obj, null, null, null, 0);
+    public FunctionReference(int arity, Object receiver) {
+        this(arity, receiver, null, null, null, 0);
     }
 
     @Override
@@ -22,13 +22,13 @@ public class FunctionReference extends CallableReference implements FunctionBase
         return ReflectionSupport.provider.function(this);
     }
 
-    public FunctionReference(int i, Object obj, Class cls, String str, String str2, int i2) {
+    public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         // the lowest flag bit marks a synthetic reference, the rest are kept as flags
-        super(obj, cls, str, str2, (i2 & 1) == 1);
-        this.arity = i;
+        super(receiver, owner, name, signature, (flags & 1) == 1);
+        this.arity = arity;
         // Flags keep every bit above the lowest, so a raw value of 5 gives synthetic true and
         // flags 2.
-        this.flags = i2 >> 1;
+        this.flags = flags >> 1;
     }
 
     @Override

@@ -45,11 +45,11 @@ object GeneralUtils {
     fun distance(x1: Float, y1: Float, x2: Float, y2: Float): Float =
         Math.hypot((x2 - x1).toDouble(), (y2 - y1).toDouble()).toFloat()
 
-    fun isFinalNonEnum(flags: ClassDescriptor): kotlin.Boolean =
-        flags.modality == Modality.FINAL && flags.kind != ClassKind.ENUM_CLASS
+    fun isFinalNonEnum(descriptor: ClassDescriptor): kotlin.Boolean =
+        descriptor.modality == Modality.FINAL && descriptor.kind != ClassKind.ENUM_CLASS
 
-    fun hasReceiverFunction(flags: ProtoBufFunction): kotlin.Boolean =
-        flags.hasReceiverType() || flags.hasReceiverTypeId()
+    fun hasReceiverFunction(function: ProtoBufFunction): kotlin.Boolean =
+        function.hasReceiverType() || function.hasReceiverTypeId()
 
     /**
      * An inline abbreviated type wins. Otherwise bit 0x200 marks an id into the type table, and
@@ -86,8 +86,8 @@ object GeneralUtils {
                     "No type in ProtoBuf.ValueParameter".toString())
         }
     }
-    fun hasReceiverProperty(flags: ProtoBufProperty): kotlin.Boolean =
-        flags.hasReceiverType() || flags.hasReceiverTypeId()
+    fun hasReceiverProperty(property: ProtoBufProperty): kotlin.Boolean =
+        property.hasReceiverType() || property.hasReceiverTypeId()
 
     fun resolveReceiverType(p: ProtoBufFunction, typeTable: ProtoBufTypeTable): ProtoBufType? {
         return when {

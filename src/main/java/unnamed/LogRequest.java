@@ -18,13 +18,13 @@ public final class LogRequest extends LogRequestBase {
     /**
      * The marker argument is not stored.
      */
-    public LogRequest(long j, long j2, ClientInfo clientInfo, Integer num, String str, List list, QosTier qosTier, LogRequestMarker marker) {
-        this.requestTimeMs = j;
-        this.requestUptimeMs = j2;
+    public LogRequest(long requestTimeMs, long requestUptimeMs, ClientInfo clientInfo, Integer logSource, String logSourceName, List logEvents, QosTier qosTier, LogRequestMarker marker) {
+        this.requestTimeMs = requestTimeMs;
+        this.requestUptimeMs = requestUptimeMs;
         this.clientInfo = clientInfo;
-        this.logSource = num;
-        this.logSourceName = str;
-        this.logEvents = list;
+        this.logSource = logSource;
+        this.logSourceName = logSourceName;
+        this.logEvents = logEvents;
         this.qosTier = qosTier;
     }
 

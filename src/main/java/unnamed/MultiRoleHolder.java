@@ -240,10 +240,10 @@ public class MultiRoleHolder implements ResourceWriter, InstanceProvider, Networ
       this.second = fetchTime;
    }
 
-   public MultiRoleHolder(UploadCoordinator coordinator, String s) {
+   public MultiRoleHolder(UploadCoordinator coordinator, String category) {
       this.kind = 13;
       this.second = coordinator;
-      this.first = s;
+      this.first = category;
    }
 
    public MultiRoleHolder(com.google.firebase.iid.c requests, Pair key) {
