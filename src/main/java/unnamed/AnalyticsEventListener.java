@@ -13,16 +13,15 @@ public final class AnalyticsEventListener implements o6.a {
 
     @Override
     public final void a(String origin, String name, Bundle params, long timestamp) {
-        im2 im2 = this.filter;
-        if (im2.a.contains(name)) {
-            Bundle bundle2 = new Bundle();
+        if (this.filter.a.contains(name)) {
+            Bundle bundle = new Bundle();
             Set<String> nameSet = xh2.a;
             String mapped = vs2.c(name, sq2.c, sq2.a);
             if (mapped != null) {
                 name = mapped;
             }
-            bundle2.putString("events", name);
-            ((uo) im2.b).a(2, bundle2);
+            bundle.putString("events", name);
+            ((uo) this.filter.b).a(2, bundle);
         }
     }
 }

@@ -651,8 +651,8 @@ public class MultiRoleHolder implements ResourceWriter, InstanceProvider, Networ
       client.x();
       com.google.android.gms.common.internal.f.j(geofencingRequest, "geofencingRequest can't be null.");
       com.google.android.gms.common.internal.f.j(pendingIntent, "PendingIntent must be specified.");
-      GeofenceCallback listener2 = new GeofenceCallback(listener, 0);
-      ((LocationService)client.D()).registerGeofences(geofencingRequest, pendingIntent, listener2);
+      GeofenceCallback geofenceCallback = new GeofenceCallback(listener, 0);
+      ((LocationService)client.D()).registerGeofences(geofencingRequest, pendingIntent, geofenceCallback);
    }
 
    @Override
@@ -831,7 +831,7 @@ public class MultiRoleHolder implements ResourceWriter, InstanceProvider, Networ
     */
    public TextClassifier getTextClassifier() {
       TextClassifier classifier;
-      if ((TextClassifier) second == null) {
+      if (second == null) {
          TextClassificationManager manager = ((TextView)this.first).getContext().getSystemService(TextClassificationManager.class);
          classifier = manager != null ? manager.getTextClassifier() : TextClassifier.NO_OP;
       } else {
