@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.orm.SugarRecord
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -250,7 +251,7 @@ object GeneralUtils {
     }
 
     /**
-     * Empty string means unmapped type. DatabaseHelper subclasses map to INTEGER, date types to
+     * Empty string means unmapped type. SugarRecord subclasses map to INTEGER, date types to
      * INTEGER NULL, and byte[] ("[B") to BLOB.
      */
     fun sqlColumnType(c: Class<*>): kotlin.String {
@@ -260,7 +261,7 @@ object GeneralUtils {
             c == kotlin.Int::class.javaPrimitiveType ||
             c == kotlin.Long::class.javaObjectType ||
             c == kotlin.Long::class.javaPrimitiveType ||
-            (!c.isPrimitive && DatabaseHelper::class.java.isAssignableFrom(c))
+            (!c.isPrimitive && SugarRecord::class.java.isAssignableFrom(c))
         ) {
             return "INTEGER"
         } else if (c == Date::class.java ||
