@@ -564,7 +564,7 @@ public class MultiRoleHolder implements ResourceWriter, InstanceProvider, Networ
                if (responseCode != 204) {
                   break label118;
                }
-               // 204 (ok, no content) jest semantycznie takie samo jak 200
+               // 204 (ok, no content) counts the same as 200
                responseCode = 204;
             }
             if (e == null) {
