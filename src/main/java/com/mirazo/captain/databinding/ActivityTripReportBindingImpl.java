@@ -142,16 +142,15 @@ public class ActivityTripReportBindingImpl extends ActivityTripReportBinding {
         }
         // Every value starts null, so a missing link in the chain leaves that view's text null
         // rather than stale.
-        java.lang.String dataPickUpAddress2 = null;
+        java.lang.String dataPickUpAddressAddress = null;
         com.mirazo.captain.model.PlacedSearch dataPickUpAddress = null;
         java.lang.String dataTime_drop_off = null;
         com.mirazo.captain.model.RideDetails data = mData;
-        com.mirazo.captain.model.Rider dataRider1 = null;
-        com.mirazo.captain.model.PlacedSearch pickUpAddress = null;
-        java.lang.String distanceDensity = null;
-        java.lang.String dataDistance_drop_off = null;
-        java.lang.String dataRider = null;
-        java.lang.String dataPickUpAddress1 = null;
+        com.mirazo.captain.model.Rider dataRider = null;
+        com.mirazo.captain.model.PlacedSearch dataDropOffAddress = null;
+        java.lang.String dataDistanceDropOff = null;
+        java.lang.String dataDropOffAddressAddress = null;
+        java.lang.String dataRiderName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -162,47 +161,45 @@ public class ActivityTripReportBindingImpl extends ActivityTripReportBinding {
                 if (data != null) {
                     // read data.PickUpAddress
                     dataPickUpAddress = data.getPickUpAddress();
-                    // read com.mirazo.captain.model.Rider
-                    dataRider1 = data.getRider();
+                    // read data.Rider
+                    dataRider = data.getRider();
                     // read data.Time_drop_off
                     dataTime_drop_off = data.getTime_drop_off();
                     // read data.DropOffAddress
-                    pickUpAddress = data.getDropOffAddress();
+                    dataDropOffAddress = data.getDropOffAddress();
                     // read data.Distance_drop_off
-                    distanceDensity = data.getDistance_drop_off();
+                    dataDistanceDropOff = data.getDistance_drop_off();
                 }
 
 
                 if (dataPickUpAddress != null) {
                     // read data.PickUpAddress.Address
-                    dataPickUpAddress2 = dataPickUpAddress.getAddress();
+                    dataPickUpAddressAddress = dataPickUpAddress.getAddress();
                 }
-                if (dataRider1 != null) {
-                    // read com.mirazo.captain.model.Rider.Name
-                    dataRider = dataRider1.getName();
+                if (dataRider != null) {
+                    // read data.Rider.Name
+                    dataRiderName = dataRider.getName();
                 }
-                // dataDistance_drop_off receives the drop-off address, not a distance.
-                if (pickUpAddress != null) {
+                if (dataDropOffAddress != null) {
                     // read data.DropOffAddress.Address
-                    dataDistance_drop_off = pickUpAddress.getAddress();
+                    dataDropOffAddressAddress = dataDropOffAddress.getAddress();
                 }
 
                     // Runs even when the distance is null, so UnitSuffixFormatter decides what a
                     // missing distance shows. The suffix passed is " km".
-                    distanceDensity = UnitSuffixFormatter.format(distanceDensity, " km");
-                    dataPickUpAddress1 = dataPickUpAddress2;
+                    dataDistanceDropOff = UnitSuffixFormatter.format(dataDistanceDropOff, " km");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Slot 1 shows the formatted distance, 2 the drop-off time, 4 the pick-up address and
             // 5 the drop-off address.
-            TextViewBindingAdapter.setText(this.mboundView1, distanceDensity);
+            TextViewBindingAdapter.setText(this.mboundView1, dataDistanceDropOff);
             TextViewBindingAdapter.setText(this.mboundView2, dataTime_drop_off);
-            TextViewBindingAdapter.setText(this.mboundView3, dataRider);
-            TextViewBindingAdapter.setText(this.mboundView4, dataPickUpAddress1);
-            TextViewBindingAdapter.setText(this.mboundView5, dataDistance_drop_off);
+            TextViewBindingAdapter.setText(this.mboundView3, dataRiderName);
+            TextViewBindingAdapter.setText(this.mboundView4, dataPickUpAddressAddress);
+            TextViewBindingAdapter.setText(this.mboundView5, dataDropOffAddressAddress);
             // Slot 6 shows the rider name, the same value as slot 3.
-            TextViewBindingAdapter.setText(this.mboundView6, dataRider);
+            TextViewBindingAdapter.setText(this.mboundView6, dataRiderName);
         }
     }
     // dirty flag
