@@ -137,14 +137,14 @@ public class RowSpeedDataBindingImpl extends RowSpeedDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String androidDataGetLatitudeAndroidDataGetLongitude = null;
-    Float androidDataDiff = null;
-    String androidDataDiffText = null;
-    String androidDataSpeed = null;
-    String androidDataGetLatitude = null;
+    String dataLatitudeDataLongitude = null;
+    Float dataDiff = null;
+    String javaLangStringDifferenceDataDiff = null;
+    String dataSpeed = null;
+    String dataLatitude = null;
     SpeedData data = mData;
-    String androidDataTimeInFormat = null;
-    String UnitSuffixFormatterAndroidDataGetLatitudeAndroidDataGetLongituda = null;
+    String dataTimeInFormat = null;
+    String unitSuffixFormatterFormatDataLatitude = null;
 
     // This runs on a full rebind (0x2) or after setData (0x1).
     if ((dirtyFlags & 0x3L) != 0) {
@@ -154,39 +154,39 @@ public class RowSpeedDataBindingImpl extends RowSpeedDataBinding {
         // When data is null, every value read below stays null before it is formatted.
         if (data != null) {
           // read data.getLatitude()
-          androidDataGetLatitude = data.getLatitude();
+          dataLatitude = data.getLatitude();
           // read data.diff
-          androidDataDiff = data.getDiff();
+          dataDiff = data.getDiff();
           // read data.getLongitude()
-          androidDataGetLatitudeAndroidDataGetLongitude = data.getLongitude();
+          dataLatitudeDataLongitude = data.getLongitude();
           // read data.speed
-          androidDataSpeed = data.getSpeed();
+          dataSpeed = data.getSpeed();
           // read data.timeInFormat
-          androidDataTimeInFormat = data.getTimeInFormat();
+          dataTimeInFormat = data.getTimeInFormat();
         }
 
 
         // read UnitSuffixFormatter.format(data.getLatitude(), ",")
-        UnitSuffixFormatterAndroidDataGetLatitudeAndroidDataGetLongituda = UnitSuffixFormatter.format(androidDataGetLatitude, ",");
+        unitSuffixFormatterFormatDataLatitude = UnitSuffixFormatter.format(dataLatitude, ",");
 
 
         // read ("Difference - ") + (data.diff)
-        androidDataDiffText = "Difference - " + androidDataDiff;
+        javaLangStringDifferenceDataDiff = "Difference - " + dataDiff;
 
 
         // read UnitSuffixFormatter.format(UnitSuffixFormatter.format(data.getLatitude(), ","), data.getLongitude())
-        androidDataGetLatitudeAndroidDataGetLongitude = UnitSuffixFormatter.format(UnitSuffixFormatterAndroidDataGetLatitudeAndroidDataGetLongituda, androidDataGetLatitudeAndroidDataGetLongitude);
+        dataLatitudeDataLongitude = UnitSuffixFormatter.format(unitSuffixFormatterFormatDataLatitude, dataLatitudeDataLongitude);
     }
     // Same mask as above, so the views are written only in passes that recomputed the values.
     if ((dirtyFlags & 0x3L) != 0) {
 
       // mboundView2, 3 and 4 show time, speed and the "Difference - " text, in that order.
-      TextViewBindingAdapter.setText(this.mboundView2, androidDataTimeInFormat);
-      TextViewBindingAdapter.setText(this.mboundView3, androidDataSpeed);
-      TextViewBindingAdapter.setText(this.mboundView4, androidDataDiffText);
+      TextViewBindingAdapter.setText(this.mboundView2, dataTimeInFormat);
+      TextViewBindingAdapter.setText(this.mboundView3, dataSpeed);
+      TextViewBindingAdapter.setText(this.mboundView4, javaLangStringDifferenceDataDiff);
       // txtDestination receives the latitude formatted with ",", then formatted again with the
       // longitude.
-      TextViewBindingAdapter.setText(this.txtDestination, androidDataGetLatitudeAndroidDataGetLongitude);
+      TextViewBindingAdapter.setText(this.txtDestination, dataLatitudeDataLongitude);
     }
   }
 }
