@@ -161,12 +161,12 @@ public class SettingsBindingImpl extends SettingsBinding  {
         }
         // Reads mData once so one pass works from a single object even if setData runs
         // concurrently.
-        com.mirazo.captain.user.model.UserDetails Data = mData;
-        java.lang.String DataPhoneNumberString = null;
-        java.lang.String UnitPhoneFormatterString = null;
-        java.lang.String DataFirstNameString = null;
-        java.lang.String DataCountryCodeString = null;
-        java.lang.String DataLastNameString = null;
+        com.mirazo.captain.user.model.UserDetails data = mData;
+        java.lang.String dataPhoneNumber = null;
+        java.lang.String dataFirstNameDataLastName = null;
+        java.lang.String dataFirstName = null;
+        java.lang.String dataCountryCodeDataPhoneNumber = null;
+        java.lang.String dataLastName = null;
 
         // 0x3 covers both a data change and a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -175,30 +175,30 @@ public class SettingsBindingImpl extends SettingsBinding  {
 
                 // With null Data all four strings stay null but are still passed through concat
                 // and setText.
-                if (Data != null) {
+                if (data != null) {
                     // read Data.phoneNumber
-                    DataPhoneNumberString = Data.getPhoneNumber();
+                    dataPhoneNumber = data.getPhoneNumber();
                     // read Data.firstName
-                    DataFirstNameString = Data.getFirstName();
+                    dataFirstName = data.getFirstName();
                     // read Data.countryCode
-                    DataCountryCodeString = Data.getCountryCode();
+                    dataCountryCodeDataPhoneNumber = data.getCountryCode();
                     // read Data.lastName
-                    DataLastNameString = Data.getLastName();
+                    dataLastName = data.getLastName();
                 }
 
 
                 // read (Data.firstName) + (" ")
-                UnitPhoneFormatterString = UnitSuffixFormatter.format(DataFirstNameString, " ");
+                dataFirstNameDataLastName = UnitSuffixFormatter.format(dataFirstName, " ");
                 // read (Data.countryCode) + (Data.phoneNumber)
-                DataCountryCodeString = UnitSuffixFormatter.format(DataCountryCodeString, DataPhoneNumberString);
+                dataCountryCodeDataPhoneNumber = UnitSuffixFormatter.format(dataCountryCodeDataPhoneNumber, dataPhoneNumber);
                 // read ((Data.firstName) + (" ")) + (Data.lastName)
-                UnitPhoneFormatterString = UnitSuffixFormatter.format(UnitPhoneFormatterString, DataLastNameString);
+                dataFirstNameDataLastName = UnitSuffixFormatter.format(dataFirstNameDataLastName, dataLastName);
         }
         // Same mask as the computation above, so text is written only when it was recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, UnitPhoneFormatterString);
-            TextViewBindingAdapter.setText(this.mboundView2, DataCountryCodeString);
+            TextViewBindingAdapter.setText(this.mboundView1, dataFirstNameDataLastName);
+            TextViewBindingAdapter.setText(this.mboundView2, dataCountryCodeDataPhoneNumber);
         }
     }
     // dirty flag
