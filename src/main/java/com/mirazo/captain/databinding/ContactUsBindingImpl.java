@@ -129,8 +129,8 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
         // mData is read once, so a setData from another thread cannot mix two objects within one
         // pass.
         com.mirazo.captain.user.model.UserDetails data = mData;
-        java.lang.String dataCountryCodeEmailDataPhoneNumber = null;
-        java.lang.String dataCountryCodeName = null;
+        java.lang.String dataCountryCodeNullSafeDataPhoneNumber = null;
+        java.lang.String dataCountryCodeNullSafe = null;
         java.lang.String dataCountryCode = null;
         java.lang.String dataLastName = null;
         java.lang.String dataEmail = null;
@@ -159,11 +159,11 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
 
 
                 // read (data.countryCode) + (" ")
-                dataCountryCodeName = UnitSuffixFormatter.format((dataCountryCode), (" "));
+                dataCountryCodeNullSafe = UnitSuffixFormatter.format((dataCountryCode), (" "));
                 // read (data.firstName) + (" ")
                 dataFirstNameDataLastName = UnitSuffixFormatter.format((dataFirstName), (" "));
                 // read ((data.countryCode) + (" ")) + (data.phoneNumber)
-                dataCountryCodeEmailDataPhoneNumber = UnitSuffixFormatter.format((dataCountryCodeName), (dataPhoneNumber));
+                dataCountryCodeNullSafeDataPhoneNumber = UnitSuffixFormatter.format((dataCountryCodeNullSafe), (dataPhoneNumber));
                 // read ((data.firstName) + (" ")) + (data.lastName)
                 dataFirstNameDataLastName = UnitSuffixFormatter.format((dataFirstNameDataLastName), (dataLastName));
         }
@@ -173,7 +173,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
 
             TextViewBindingAdapter.setText(this.emailAddress, dataEmail);
             TextViewBindingAdapter.setText(this.name, dataFirstNameDataLastName);
-            TextViewBindingAdapter.setText(this.phone, dataCountryCodeEmailDataPhoneNumber);
+            TextViewBindingAdapter.setText(this.phone, dataCountryCodeNullSafeDataPhoneNumber);
         }
     }
     // dirty flag

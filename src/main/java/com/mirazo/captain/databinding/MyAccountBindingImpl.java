@@ -138,9 +138,9 @@ public class MyAccountBindingImpl extends MyAccountBinding {
         java.lang.String dataPhoneNumber = null;
         java.lang.String dataFirstName = null;
         com.mirazo.captain.user.model.UserDetails data = mData;
-        java.lang.String dataGenderEquals1 = null;
+        java.lang.String dataGender = null;
         java.lang.String dataLastName = null;
-        boolean dataGenderEquals1BooleanTrueStringStringFalseString = false;
+        boolean dataGenderEquals1 = false;
 
         // 0x3 matches either the data bit or the rebind-all bit.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -157,15 +157,15 @@ public class MyAccountBindingImpl extends MyAccountBinding {
                     // read data.firstName
                     dataFirstName = data.getFirstName();
                     // read data.gender
-                    dataGenderEquals1 = data.getGender();
+                    dataGender = data.getGender();
                     // read data.lastName
                     dataLastName = data.getLastName();
                 }
 
                 // read data.gender.equals("1")
-                dataGenderEquals1BooleanTrueStringStringFalseString = (dataGenderEquals1) != (null) ? (dataGenderEquals1.equals("1")) : (false);
+                dataGenderEquals1 = (dataGender) != (null) ? (dataGender.equals("1")) : (false);
             if((dirtyFlags & 0x3L) != 0) {
-                if(dataGenderEquals1BooleanTrueStringStringFalseString) {
+                if(dataGenderEquals1) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -174,7 +174,7 @@ public class MyAccountBindingImpl extends MyAccountBinding {
             }
 
                 // read data.gender.equals("1") ? "Male" : "Female"
-                stringValueOfDataGenderEquals1StringMaleStringFemale = ((dataGenderEquals1BooleanTrueStringStringFalseString) ? ("Male") : ("Female"));
+                stringValueOfDataGenderEquals1StringMaleStringFemale = ((dataGenderEquals1) ? ("Male") : ("Female"));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -109,7 +109,7 @@ public class NavHeaderHomeBindingImpl extends NavHeaderHomeBinding {
         com.mirazo.captain.user.model.UserDetails data = mData;
         java.lang.String dataCountryCodeNullSafeDataPhoneNumber = null;
         java.lang.String dataLastName = null;
-        java.lang.String dataPhoneNumberDataFirstNameNullSafeSpaceDataLastNameNullSafe = null;
+        java.lang.String dataFirstNameNullSafeDataLastName = null;
         java.lang.String dataFirstName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -135,12 +135,12 @@ public class NavHeaderHomeBindingImpl extends NavHeaderHomeBinding {
                 dataCountryCodeNullSafeDataPhoneNumber = UnitSuffixFormatter.format(dataCountryCodeNullSafe, dataPhoneNumber);
                 // The text shown as the user name is first name, space, last name; the phone
                 // number plays no part in it.
-                dataPhoneNumberDataFirstNameNullSafeSpaceDataLastNameNullSafe = UnitSuffixFormatter.format(dataFirstNameNullSafe, dataLastName);
+                dataFirstNameNullSafeDataLastName = UnitSuffixFormatter.format(dataFirstNameNullSafe, dataLastName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.mobileNumber, dataCountryCodeNullSafeDataPhoneNumber);
-            TextViewBindingAdapter.setText(this.userName, dataPhoneNumberDataFirstNameNullSafeSpaceDataLastNameNullSafe);
+            TextViewBindingAdapter.setText(this.userName, dataFirstNameNullSafeDataLastName);
         }
     }
     /**
