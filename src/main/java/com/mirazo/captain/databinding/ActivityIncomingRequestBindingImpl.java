@@ -165,8 +165,8 @@ public class ActivityIncomingRequestBindingImpl extends ActivityIncomingRequestB
         boolean dataDistanceDropOffEquals0 = false;
         java.lang.String dataDistanceDropOff = null;
         java.lang.String textDistanceDropoffDistanceDropoffKm = null;
-        java.lang.String dropOffAddress = null;
-        java.lang.String pickUpAddressAddress = null;
+        java.lang.String dataDropOffAddressAddress = null;
+        java.lang.String dataPickUpAddressAddress = null;
 
         synchronized(this) {
             // Flags are read and cleared together under the lock. A setData arriving after this
@@ -205,7 +205,7 @@ public class ActivityIncomingRequestBindingImpl extends ActivityIncomingRequestB
                 // A null pickup address leaves its text null instead of failing.
                 if (dataPickUpAddress != null) {
                     // read data.pickUpAddress.address
-                    pickUpAddressAddress = dataPickUpAddress.getAddress();
+                    dataPickUpAddressAddress = dataPickUpAddress.getAddress();
                 }
                 // Only the exact string "0" counts as zero fare: "0" shows "-", while "0.0" or
                 // "12.5" show as given. A null fare leaves the flag false, so txtFare gets null.
@@ -225,7 +225,7 @@ public class ActivityIncomingRequestBindingImpl extends ActivityIncomingRequestB
 
                 if (dataDropOffAddress != null) {
                     // read data.dropOffAddress.address
-                    dropOffAddress = dataDropOffAddress.getAddress();
+                    dataDropOffAddressAddress = dataDropOffAddress.getAddress();
                 }
                 // Drop-off distance uses the same rule: "0" shows "-". Any other value, including
                 // null, goes to UnitSuffixFormatter with the " km" suffix.
@@ -264,14 +264,14 @@ public class ActivityIncomingRequestBindingImpl extends ActivityIncomingRequestB
 
             // Only the bar's maximum comes from data; its progress is not set here.
             this.progressbar.setMax(dataAcceptTime);
-            TextViewBindingAdapter.setText(this.txtCurrentAddress, pickUpAddressAddress);
+            TextViewBindingAdapter.setText(this.txtCurrentAddress, dataPickUpAddressAddress);
             TextViewBindingAdapter.setText(this.txtDistanceDropoff, textDistanceDropoffDistanceDropoffKm);
             // Pickup distance is shown raw, with no suffix and no "0" check, unlike the drop-off
             // distance.
             TextViewBindingAdapter.setText(this.txtDistancePickup, dataDistance);
-            TextViewBindingAdapter.setText(this.txtDropoffAddress, dropOffAddress);
+            TextViewBindingAdapter.setText(this.txtDropoffAddress, dataDropOffAddressAddress);
             TextViewBindingAdapter.setText(this.txtFare, txtFareJavaLangStringTotalFare);
-            TextViewBindingAdapter.setText(this.txtPickupAddress, pickUpAddressAddress);
+            TextViewBindingAdapter.setText(this.txtPickupAddress, dataPickUpAddressAddress);
             TextViewBindingAdapter.setText(this.txtTime, dataTime);
         }
     }

@@ -269,7 +269,7 @@ public class CaptainPortal2BindingImpl extends CaptainPortal2Binding  {
         CaptainPortalDetails data = mData;
         String dataAcceptanceRate = null;
         String dataRating = null;
-        String regionalizedAcceptanceRate = null;
+        String dataAcceptanceRateJavaLangString = null;
 
         // 0xc is data (0x4) plus full invalidate (0x8). Changes only in the includes (0x1, 0x2)
         // skip all text work here.
@@ -290,14 +290,14 @@ public class CaptainPortal2BindingImpl extends CaptainPortal2Binding  {
 
 
                 // read UnitSuffixFormatter.format(data.acceptanceRate, "%")
-                regionalizedAcceptanceRate = UnitSuffixFormatter.format(dataAcceptanceRate, "%");
+                dataAcceptanceRateJavaLangString = UnitSuffixFormatter.format(dataAcceptanceRate, "%");
         }
         // This uses the same mask as the read above, so the values read are always written
         // together.
         if ((dirtyFlags & 0xcL) != 0) {
 
             TextViewBindingAdapter.setText(this.tvRating, dataRating);
-            TextViewBindingAdapter.setText(this.txtAcceptanceRate, regionalizedAcceptanceRate);
+            TextViewBindingAdapter.setText(this.txtAcceptanceRate, dataAcceptanceRateJavaLangString);
             TextViewBindingAdapter.setText(this.txtAvailableHour, dataAvailableHours);
             TextViewBindingAdapter.setText(this.txtCompletedRide, dataCompletedRide);
         }

@@ -118,7 +118,7 @@ public class RowSelectCabBindingImpl extends RowSelectCabBinding  {
         boolean dataIsSelected = false;
         com.mirazo.captain.model.CarDetails data = mData;
         java.lang.String dataVehicleModel = null;
-        android.graphics.drawable.Drawable androidxDatabindingViewDataBindingSafeUnboxMboundView3 = null;
+        android.graphics.drawable.Drawable dataIconDrawable = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -146,7 +146,7 @@ public class RowSelectCabBindingImpl extends RowSelectCabBinding  {
 
             // selected true gives ic_checked, while false or null data gives ic_unchecked. The
             // drawable is looked up again from mboundView3's context on every dirty pass.
-            androidxDatabindingViewDataBindingSafeUnboxMboundView3 = AppCompatResources.getDrawable(mboundView3.getContext(), dataIconRes);
+            dataIconDrawable = AppCompatResources.getDrawable(mboundView3.getContext(), dataIconRes);
         }
         // Any dirty bit rewrites all three views together. With data null this sets null text and
         // the unchecked icon, replacing the previous row's values.
@@ -154,7 +154,7 @@ public class RowSelectCabBindingImpl extends RowSelectCabBinding  {
 
             TextViewBindingAdapter.setText(this.mboundView1, dataVehicleModel);
             TextViewBindingAdapter.setText(this.mboundView2, dataCarPlate);
-            this.mboundView3.setImageDrawable(androidxDatabindingViewDataBindingSafeUnboxMboundView3);
+            this.mboundView3.setImageDrawable(dataIconDrawable);
         }
     }
     // dirty flag
