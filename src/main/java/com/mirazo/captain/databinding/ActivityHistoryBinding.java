@@ -10,9 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Holds the views of activity_history. The generated subclass does the actual binding.
  */
@@ -40,7 +37,6 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
      * Binds with no binding component (null).
      */
     public static ActivityHistoryBinding bind(View view) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -53,7 +49,6 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
      * Inflates with no parent and no attachment.
      */
     public static ActivityHistoryBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -61,7 +56,6 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
      * z is forwarded as the attach-to-parent flag for viewGroup.
      */
     public static ActivityHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -16,9 +16,6 @@ import com.github.jivimberg.library.AutoResizeTextView;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.RideDetails;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Views of activity_incoming_request plus the bound RideDetails. The subclass fills the fields and
  * binds the data.
@@ -99,7 +96,6 @@ public abstract class ActivityIncomingRequestBinding extends ViewDataBinding {
      * Binds with no binding component (null).
      */
     public static ActivityIncomingRequestBinding bind(View view) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -114,7 +110,6 @@ public abstract class ActivityIncomingRequestBinding extends ViewDataBinding {
      * Inflates with no parent and no attachment.
      */
     public static ActivityIncomingRequestBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -122,7 +117,6 @@ public abstract class ActivityIncomingRequestBinding extends ViewDataBinding {
      * z is forwarded as the attach-to-parent flag for viewGroup.
      */
     public static ActivityIncomingRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

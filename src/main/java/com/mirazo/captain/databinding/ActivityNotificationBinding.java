@@ -12,9 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Base binding for R.layout.activity_notification. It exposes the views that have ids and the two
  * included layouts, all fixed at construction.
@@ -53,15 +50,12 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
   @NonNull
   public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reads the default component so the binding utility is initialised
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -81,7 +75,6 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
   }
 
   public static ActivityNotificationBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -15,9 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.NotificationModel;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Base binding for activity_notification_detail. mData is the NotificationModel shown in the
  * title, time and detail texts.
@@ -80,15 +77,12 @@ public abstract class ActivityNotificationDetailBinding extends ViewDataBinding 
   @NonNull
   public static ActivityNotificationDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reads the default component so the binding utility is initialised
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityNotificationDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -108,7 +102,6 @@ public abstract class ActivityNotificationDetailBinding extends ViewDataBinding 
   }
 
   public static ActivityNotificationDetailBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -17,9 +17,6 @@ import com.willy.ratingbar.BaseRatingBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Base binding for activity_trip_report. mData is the RideDetails whose fields fill six text views
  * that have no ids.
@@ -78,15 +75,12 @@ public abstract class ActivityTripReportBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTripReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reads the default component so the binding utility is initialised
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityTripReportBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -106,7 +100,6 @@ public abstract class ActivityTripReportBinding extends ViewDataBinding {
   }
 
   public static ActivityTripReportBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

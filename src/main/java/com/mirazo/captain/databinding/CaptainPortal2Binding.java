@@ -18,9 +18,6 @@ import com.mirazo.captain.model.CaptainPortalDetails;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Typed view references for R.layout.captain_portal2 plus the bound data variable. The concrete
  * class supplies setData and the rebinding.
@@ -197,7 +194,6 @@ public abstract class CaptainPortal2Binding extends ViewDataBinding {
      */
     @NonNull
     public static CaptainPortal2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -207,7 +203,6 @@ public abstract class CaptainPortal2Binding extends ViewDataBinding {
      */
     @NonNull
     public static CaptainPortal2Binding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -233,7 +228,6 @@ public abstract class CaptainPortal2Binding extends ViewDataBinding {
      * For a view already inflated from captain_portal2, using the default component.
      */
     public static CaptainPortal2Binding bind(@NonNull View view) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -20,9 +20,6 @@ import com.mirazo.captain.model.CaptainPortalResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Typed view references for R.layout.captain_portal, bound to a CaptainPortalResponse.DataBean.
  * Besides the summary views it holds a tab row and a payment transactions list.
@@ -135,7 +132,6 @@ public abstract class CaptainPortalBinding extends ViewDataBinding {
      */
     @NonNull
     public static CaptainPortalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -145,7 +141,6 @@ public abstract class CaptainPortalBinding extends ViewDataBinding {
      */
     @NonNull
     public static CaptainPortalBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -171,7 +166,6 @@ public abstract class CaptainPortalBinding extends ViewDataBinding {
      * For a view already inflated from captain_portal, using the default component.
      */
     public static CaptainPortalBinding bind(@NonNull View view) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the change_bank layout. It exposes the views that have ids as final fields and
@@ -51,15 +50,11 @@ public abstract class ChangeBankBinding extends ViewDataBinding {
 
   public static ChangeBankBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the default component initializes DataBindingUtil
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The null component means no DataBindingComponent is supplied.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ChangeBankBinding inflate(LayoutInflater inflater) {
-    // reading the default component initializes DataBindingUtil
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -82,8 +77,6 @@ public abstract class ChangeBankBinding extends ViewDataBinding {
    * relies on that.
    */
   public static ChangeBankBinding bind(View view) {
-    // reading the default component initializes DataBindingUtil
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

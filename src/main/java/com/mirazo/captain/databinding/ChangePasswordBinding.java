@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the change_password layout. It exposes the id'd views as final fields and
@@ -49,15 +48,11 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
 
   public static ChangePasswordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the default component initializes DataBindingUtil
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The null component means no DataBindingComponent is supplied.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ChangePasswordBinding inflate(LayoutInflater inflater) {
-    // reading the default component initializes DataBindingUtil
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -81,8 +76,6 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
    * Object) relies on that.
    */
   public static ChangePasswordBinding bind(View view) {
-    // reading the default component initializes DataBindingUtil
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

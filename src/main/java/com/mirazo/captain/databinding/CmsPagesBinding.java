@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the cms_pages layout: a WebView, an agree TextView, and two included layouts
@@ -43,15 +42,11 @@ public abstract class CmsPagesBinding extends ViewDataBinding {
 
   public static CmsPagesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the default component initializes DataBindingUtil
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The null component means no DataBindingComponent is supplied.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static CmsPagesBinding inflate(LayoutInflater inflater) {
-    // reading the default component initializes DataBindingUtil
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -75,8 +70,6 @@ public abstract class CmsPagesBinding extends ViewDataBinding {
    * relies on that.
    */
   public static CmsPagesBinding bind(View view) {
-    // reading the default component initializes DataBindingUtil
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.user.model.UserDetails;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Holds the views of the contact_us layout and the UserDetails shown in it. The concrete subclass
  * fills these fields and does the rebinding.
@@ -78,16 +75,12 @@ public abstract class ContactUsBinding extends ViewDataBinding {
   @NonNull
   public static ContactUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the default component makes sure DataBindingUtil is initialised
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ContactUsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the holder for the same reason as above. The call below goes to the overload that
-    // inflates with no parent and does not attach.
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    // Goes to the overload that inflates with no parent and does not attach.
     return inflate(inflater, null);
   }
 
@@ -108,7 +101,6 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 
   @NonNull
   public static ContactUsBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

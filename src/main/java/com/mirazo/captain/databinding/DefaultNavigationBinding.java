@@ -14,9 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Holds the four views of the default_navigation layout. The layout declares no variables, so
  * nothing in it is filled from data.
@@ -51,15 +48,12 @@ public abstract class DefaultNavigationBinding extends ViewDataBinding {
   @NonNull
   public static DefaultNavigationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the default component makes sure DataBindingUtil is initialised
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null binding component, no custom component is used for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static DefaultNavigationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Goes to the overload that inflates with no parent and does not attach, so parent layout
     // params are not applied.
     return inflate(inflater, null);
@@ -81,7 +75,6 @@ public abstract class DefaultNavigationBinding extends ViewDataBinding {
 
   @NonNull
   public static DefaultNavigationBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

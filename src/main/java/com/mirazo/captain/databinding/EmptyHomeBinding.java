@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Binding for the empty_home layout. It exposes no views and no variables, only the root through
  * the base class.
@@ -25,15 +22,12 @@ public abstract class EmptyHomeBinding extends ViewDataBinding {
   @NonNull
   public static EmptyHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the default component makes sure DataBindingUtil is initialised
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null binding component, no custom component is used for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static EmptyHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Goes to the overload that inflates with no parent and does not attach, so parent layout
     // params are not applied.
     return inflate(inflater, null);
@@ -55,7 +49,6 @@ public abstract class EmptyHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static EmptyHomeBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

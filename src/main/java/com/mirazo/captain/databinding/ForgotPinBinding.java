@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Holds the email field and the two buttons of the forgot_pin layout. No variable is declared, so
  * all handling of the views is left to callers.
@@ -44,15 +41,12 @@ public abstract class ForgotPinBinding extends ViewDataBinding {
   @NonNull
   public static ForgotPinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the default component makes sure DataBindingUtil is initialised
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null binding component, no custom component is used for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ForgotPinBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Goes to the overload that inflates with no parent and does not attach.
     return inflate(inflater, null);
   }
@@ -73,7 +67,6 @@ public abstract class ForgotPinBinding extends ViewDataBinding {
 
   @NonNull
   public static ForgotPinBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

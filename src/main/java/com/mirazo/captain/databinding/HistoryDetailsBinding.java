@@ -18,9 +18,6 @@ import com.mirazo.captain.model.RideDetails;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Holds the views of the history_details layout and the RideDetails they show. Every view field is
  * final and marked non-null, so each id must exist in the layout.
@@ -188,15 +185,12 @@ public abstract class HistoryDetailsBinding extends ViewDataBinding {
   @NonNull
   public static HistoryDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the default component makes sure DataBindingUtil is initialised
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null binding component, no custom component is used for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static HistoryDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Goes to the overload that inflates with no parent and does not attach, so parent layout
     // params are not applied.
     return inflate(inflater, null);
@@ -219,7 +213,6 @@ public abstract class HistoryDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static HistoryDetailsBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

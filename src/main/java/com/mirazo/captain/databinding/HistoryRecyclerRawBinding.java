@@ -15,9 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Typed holder for R.layout.history_recycler_raw. Every view field is set once in the constructor
  * and is declared non-null.
@@ -84,7 +81,6 @@ public abstract class HistoryRecyclerRawBinding extends ViewDataBinding {
 
     @NonNull
     public static HistoryRecyclerRawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -96,7 +92,6 @@ public abstract class HistoryRecyclerRawBinding extends ViewDataBinding {
 
     @NonNull
     public static HistoryRecyclerRawBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -113,7 +108,6 @@ public abstract class HistoryRecyclerRawBinding extends ViewDataBinding {
      * result fails.
      */
     public static HistoryRecyclerRawBinding bind(@NonNull View view) {
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -17,9 +17,6 @@ import com.mirazo.captain.R;
 import com.mirazo.captain.configuration.HomeViewPager;
 import com.mirazo.customer.threedmap.map.MapOverlayLayout;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Typed holder for R.layout.home. homeToolbar, navHeaderHome and summaryLayout are bindings of
  * included layouts, not views. Their own views are reached through them.
@@ -82,7 +79,6 @@ public abstract class HomeBinding extends ViewDataBinding {
   @NonNull
   public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -95,7 +91,6 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -111,7 +106,6 @@ public abstract class HomeBinding extends ViewDataBinding {
    * The view must be the root of an inflated R.layout.home, or the cast of the result fails.
    */
   public static HomeBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -16,9 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.user.model.UserDetails;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Typed holder for R.layout.home_toolbar with one variable, data, of type UserDetails.
  */
@@ -68,7 +65,6 @@ public abstract class HomeToolbarBinding extends ViewDataBinding {
   @NonNull
   public static HomeToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -82,7 +78,6 @@ public abstract class HomeToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -99,7 +94,6 @@ public abstract class HomeToolbarBinding extends ViewDataBinding {
    * fails.
    */
   public static HomeToolbarBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Binding for layout_arrive with no data variables. Each view with an id is exposed as a final
  * field, set once in the constructor.
@@ -58,7 +55,6 @@ public abstract class LayoutArriveBinding extends ViewDataBinding {
   @NonNull
   public static LayoutArriveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A null factory falls through to the overload that passes it straight to inflateInternal.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -73,7 +69,6 @@ public abstract class LayoutArriveBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutArriveBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With no parent, the view comes back unattached, and the root element's layout_ attributes
     // get no parent to apply to.
     return inflate(inflater, null);
@@ -91,7 +86,6 @@ public abstract class LayoutArriveBinding extends ViewDataBinding {
    * another layout.
    */
   public static LayoutArriveBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

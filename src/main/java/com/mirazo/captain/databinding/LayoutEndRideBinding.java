@@ -15,9 +15,6 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Binding for layout_end_ride with no data variables. Besides the plain views, it exposes the
  * com.github.clans.fab menu and its three buttons.
@@ -69,7 +66,6 @@ public abstract class LayoutEndRideBinding extends ViewDataBinding {
   @NonNull
   public static LayoutEndRideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A null factory ends in inflateInternal with R.layout.layout_end_ride. The result is cast, so
     // that layout must map to this class.
     return inflate(inflater, root, attachToRoot, null);
@@ -85,7 +81,6 @@ public abstract class LayoutEndRideBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutEndRideBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // No parent is given, so the view is returned unattached.
     return inflate(inflater, null);
   }
@@ -98,7 +93,6 @@ public abstract class LayoutEndRideBinding extends ViewDataBinding {
   }
 
   public static LayoutEndRideBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Reuses an already inflated view. It must be the root of layout_end_ride.
     return bind(view, null);
   }

@@ -17,9 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.RideDetails;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Binding for layout_request. It holds one RideDetails variable and exposes 32 views as final
  * fields.
@@ -193,7 +190,6 @@ public abstract class LayoutRequestBinding extends ViewDataBinding {
   @NonNull
   public static LayoutRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null factory. Every inflate overload ends in inflateInternal with
     // R.layout.layout_request.
     return inflate(inflater, root, attachToRoot, null);
@@ -209,7 +205,6 @@ public abstract class LayoutRequestBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutRequestBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // No parent is given, so the view is returned unattached and attachToRoot is false.
     return inflate(inflater, null);
   }
@@ -223,7 +218,6 @@ public abstract class LayoutRequestBinding extends ViewDataBinding {
   }
 
   public static LayoutRequestBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The view must be the root of layout_request, not one of its children.
     return bind(view, null);
   }

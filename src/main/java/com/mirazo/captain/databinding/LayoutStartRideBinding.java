@@ -17,7 +17,6 @@ import com.mirazo.captain.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -91,7 +90,6 @@ public abstract class LayoutStartRideBinding extends ViewDataBinding {
    */
   @NonNull
   public static LayoutStartRideBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -114,7 +112,6 @@ public abstract class LayoutStartRideBinding extends ViewDataBinding {
   @NonNull
   public static LayoutStartRideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -139,7 +136,6 @@ public abstract class LayoutStartRideBinding extends ViewDataBinding {
    */
   @NonNull
   public static LayoutStartRideBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

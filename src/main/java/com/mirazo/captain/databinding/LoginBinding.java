@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.configuration.NonSwipeableViewPager;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -54,7 +53,6 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent, so the layout_ attributes on the root element are not applied.
     return inflate(inflater, null);
   }
@@ -77,7 +75,6 @@ public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
   public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -101,7 +98,6 @@ public abstract class LoginBinding extends ViewDataBinding {
    */
   @NonNull
   public static LoginBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

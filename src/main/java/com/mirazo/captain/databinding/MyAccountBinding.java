@@ -16,7 +16,6 @@ import com.mirazo.captain.user.model.UserDetails;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -109,7 +108,6 @@ public abstract class MyAccountBinding extends ViewDataBinding {
    */
   @NonNull
   public static MyAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -130,7 +128,6 @@ public abstract class MyAccountBinding extends ViewDataBinding {
   @NonNull
   public static MyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -154,7 +151,6 @@ public abstract class MyAccountBinding extends ViewDataBinding {
    */
   @NonNull
   public static MyAccountBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.user.model.UserDetails;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Base type for the nav_header_home layout. Holds the six view references and the last UserDetails
  * given to setData.
@@ -60,15 +57,12 @@ public abstract class NavHeaderHomeBinding extends ViewDataBinding {
     }
 
     public static NavHeaderHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is read, but no component is passed on
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Passing null as the component sends the call to the deprecated four-argument overload,
         // which does the inflation.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static NavHeaderHomeBinding inflate(LayoutInflater inflater) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
         return inflate(inflater, null);
@@ -85,7 +79,6 @@ public abstract class NavHeaderHomeBinding extends ViewDataBinding {
     }
 
     public static NavHeaderHomeBinding bind(View view) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // view is expected to be the root of a nav_header_home layout.
         return bind(view, null);
     }

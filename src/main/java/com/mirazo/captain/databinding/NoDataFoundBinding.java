@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Base type for the no_data_found layout: an image, a title and the LinearLayout root. It declares
  * no data variable.
@@ -38,13 +35,10 @@ public abstract class NoDataFoundBinding extends ViewDataBinding {
     }
 
     public static NoDataFoundBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is read, but no component is passed on
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static NoDataFoundBinding inflate(LayoutInflater inflater) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Null root and no attach, so the caller must add the returned root view itself.
         return inflate(inflater, null);
     }
@@ -61,7 +55,6 @@ public abstract class NoDataFoundBinding extends ViewDataBinding {
     }
 
     public static NoDataFoundBinding bind(View view) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // view is expected to be the root of a no_data_found layout.
         return bind(view, null);
     }

@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Base type for one notification_recycler_raw row. Holds image, title, time, detail, progress bar
  * and two containers, with no data variable.
@@ -54,13 +51,10 @@ public abstract class NotificationRecyclerRawBinding extends ViewDataBinding {
     }
 
     public static NotificationRecyclerRawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is read, but no component is passed on
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static NotificationRecyclerRawBinding inflate(LayoutInflater inflater) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Creates the row without a parent. The three-argument form with a parent and attachToRoot
         // false keeps that parent's layout params.
         return inflate(inflater, null);
@@ -77,7 +71,6 @@ public abstract class NotificationRecyclerRawBinding extends ViewDataBinding {
     }
 
     public static NotificationRecyclerRawBinding bind(View view) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

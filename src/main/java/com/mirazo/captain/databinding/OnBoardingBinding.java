@@ -11,9 +11,6 @@ import com.flyco.pageindicator.indicator.FlycoPageIndicaor;
 import com.google.android.material.tabs.TabLayout;
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Base type for the on_boarding layout: a ViewPager with a TabLayout and a FlycoPageIndicaor, and
  * no data variable.
@@ -38,13 +35,10 @@ public abstract class OnBoardingBinding extends ViewDataBinding {
     }
 
     public static OnBoardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is read, but no component is passed on
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static OnBoardingBinding inflate(LayoutInflater inflater) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // No parent and not attached.
         return inflate(inflater, null);
     }
@@ -61,7 +55,6 @@ public abstract class OnBoardingBinding extends ViewDataBinding {
     }
 
     public static OnBoardingBinding bind(View view) {
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // view is expected to be the root of an on_boarding layout.
         return bind(view, null);
     }

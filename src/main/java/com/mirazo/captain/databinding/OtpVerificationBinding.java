@@ -15,9 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Holds one final reference per view in R.layout.otp_verification that has an id, plus the
  * CoordinatorLayout root as mainLayout. All twelve are marked non-null, so the layout must keep
@@ -90,8 +87,6 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
   @NonNull
   public static OtpVerificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The holder is read, but the default binding component is null.
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -101,7 +96,6 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
    */
   @NonNull
   public static OtpVerificationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -123,7 +117,6 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
    * The view must come from R.layout.otp_verification. The component passed on is null.
    */
   public static OtpVerificationBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

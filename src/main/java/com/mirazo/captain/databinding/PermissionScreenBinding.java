@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Holds final references to the four views with ids in R.layout.permission_screen. The root has no
  * public field here.
@@ -53,8 +50,6 @@ public abstract class PermissionScreenBinding extends ViewDataBinding {
   @NonNull
   public static PermissionScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The holder is read, but the default binding component is null.
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +59,6 @@ public abstract class PermissionScreenBinding extends ViewDataBinding {
    */
   @NonNull
   public static PermissionScreenBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -86,7 +80,6 @@ public abstract class PermissionScreenBinding extends ViewDataBinding {
    * Expects a view inflated from R.layout.permission_screen and forwards it with a null component.
    */
   public static PermissionScreenBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Holds the avi ImageView and progressView, the root LinearLayout of R.layout.progress_hud.
  */
@@ -42,8 +39,6 @@ public abstract class ProgressHudBinding extends ViewDataBinding {
   @NonNull
   public static ProgressHudBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The holder is read, but the default binding component is null.
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,7 +48,6 @@ public abstract class ProgressHudBinding extends ViewDataBinding {
    */
   @NonNull
   public static ProgressHudBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -75,7 +69,6 @@ public abstract class ProgressHudBinding extends ViewDataBinding {
    * The view must come from R.layout.progress_hud. The result is cast to ProgressHudBinding.
    */
   public static ProgressHudBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Holds final references to the eighteen views with ids in R.layout.ride_fare_fragment. The
  * NestedScrollView root has no public field. Every field is non-null, so each id must stay in the
@@ -118,8 +115,6 @@ public abstract class RideFareFragmentBinding extends ViewDataBinding {
   @NonNull
   public static RideFareFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The holder is read, but the default binding component is null.
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -129,7 +124,6 @@ public abstract class RideFareFragmentBinding extends ViewDataBinding {
    */
   @NonNull
   public static RideFareFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -152,7 +146,6 @@ public abstract class RideFareFragmentBinding extends ViewDataBinding {
    * component.
    */
   public static RideFareFragmentBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * The whole row_default_navigation layout is one TextView, itemClick, which is also the root.
  */
@@ -37,8 +34,6 @@ public abstract class RowDefaultNavigationBinding extends ViewDataBinding {
   @NonNull
   public static RowDefaultNavigationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The holder is read, but the default binding component is null.
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -47,7 +42,6 @@ public abstract class RowDefaultNavigationBinding extends ViewDataBinding {
    */
   @NonNull
   public static RowDefaultNavigationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -69,7 +63,6 @@ public abstract class RowDefaultNavigationBinding extends ViewDataBinding {
    * The view must be the itemClick root inflated from R.layout.row_default_navigation.
    */
   public static RowDefaultNavigationBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

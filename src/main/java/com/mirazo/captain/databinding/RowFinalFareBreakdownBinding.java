@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.final_fare_response;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Typed handle to the row_final_fare_breakdown layout. It holds the root RelativeLayout and the
  * bill line being shown; the subclass writes charge type and amount into the row's text views.
@@ -48,17 +45,14 @@ public abstract class RowFinalFareBreakdownBinding extends ViewDataBinding {
    */
   public static RowFinalFareBreakdownBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RowFinalFareBreakdownBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RowFinalFareBreakdownBinding bind(View view) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Handle to row_menu, exposing the icon, the clickable container and the label. The layout has no
  * data variable, so callers set these views directly.
@@ -42,17 +39,14 @@ public abstract class RowMenuBinding extends ViewDataBinding {
    */
   public static RowMenuBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RowMenuBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RowMenuBinding bind(View view) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Handle to one onboarding pager page: an image, a title, a description and a get-started button,
  * which is a TextView.
@@ -45,17 +42,14 @@ public abstract class RowOnboardingPagerBinding extends ViewDataBinding {
    */
   public static RowOnboardingPagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RowOnboardingPagerBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RowOnboardingPagerBinding bind(View view) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Handle to a payment transaction row: a LinearLayout container and three text views for name,
  * count and amount. The field names follow the transation_ ids in the layout.
@@ -46,17 +43,14 @@ public abstract class RowPortalPaymenttransactionBinding extends ViewDataBinding
    */
   public static RowPortalPaymenttransactionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RowPortalPaymenttransactionBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RowPortalPaymenttransactionBinding bind(View view) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.CarDetails;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Handle to a cab selection row: the car image, the clickable container and the CarDetails being
  * shown.
@@ -51,17 +48,14 @@ public abstract class RowSelectCabBinding extends ViewDataBinding {
    */
   public static RowSelectCabBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static RowSelectCabBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static RowSelectCabBinding bind(View view) {
-    DataBindingComponent componentHolder = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

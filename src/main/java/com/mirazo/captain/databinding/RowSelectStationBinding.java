@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Binding for the row_select_station layout. It exposes one view, title, and has no variables. A
  * subclass supplies the actual view lookup.
@@ -31,8 +28,6 @@ public abstract class RowSelectStationBinding extends ViewDataBinding {
   @NonNull
   public static RowSelectStationBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // reads the default component so DataBindingUtil and its mapper are initialized; it is not passed on
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -47,7 +42,6 @@ public abstract class RowSelectStationBinding extends ViewDataBinding {
 
   @NonNull
   public static RowSelectStationBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -61,7 +55,6 @@ public abstract class RowSelectStationBinding extends ViewDataBinding {
   }
 
   public static RowSelectStationBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

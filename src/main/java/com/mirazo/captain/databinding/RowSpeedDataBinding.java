@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.R;
 import com.mirazo.captain.user.model.SpeedData;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Binding for row_speed_data. It holds cardMain, progressBar and txtDestination, plus a nullable
  * SpeedData variable, data.
@@ -51,8 +48,6 @@ public abstract class RowSpeedDataBinding extends ViewDataBinding {
   @NonNull
   public static RowSpeedDataBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // reads the default component so DataBindingUtil and its mapper are initialized; it is not passed on
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,7 +62,6 @@ public abstract class RowSpeedDataBinding extends ViewDataBinding {
 
   @NonNull
   public static RowSpeedDataBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -79,7 +73,6 @@ public abstract class RowSpeedDataBinding extends ViewDataBinding {
   }
 
   public static RowSpeedDataBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

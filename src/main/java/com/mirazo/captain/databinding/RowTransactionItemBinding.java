@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Binding for row_transaction_item. It holds seven views reached by id and has no variables.
  */
@@ -60,8 +57,6 @@ public abstract class RowTransactionItemBinding extends ViewDataBinding {
   @NonNull
   public static RowTransactionItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // reads the default component so DataBindingUtil and its mapper are initialized; it is not passed on
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,7 +71,6 @@ public abstract class RowTransactionItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RowTransactionItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -89,7 +83,6 @@ public abstract class RowTransactionItemBinding extends ViewDataBinding {
   }
 
   public static RowTransactionItemBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Binding for select_cab. loaderLayout and noDataFound are bindings of included layouts, and the
  * other fields are plain views.
@@ -77,8 +74,6 @@ public abstract class SelectCabBinding extends ViewDataBinding {
   @NonNull
   public static SelectCabBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // reads the default component so DataBindingUtil and its mapper are initialized; it is not passed on
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -93,7 +88,6 @@ public abstract class SelectCabBinding extends ViewDataBinding {
 
   @NonNull
   public static SelectCabBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -105,7 +99,6 @@ public abstract class SelectCabBinding extends ViewDataBinding {
   }
 
   public static SelectCabBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

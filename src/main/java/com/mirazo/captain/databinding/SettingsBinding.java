@@ -15,9 +15,6 @@ import com.mirazo.captain.user.model.UserDetails;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBindingComponent;
-
 /**
  * Binding for the settings layout: clickable LinearLayout rows, the logout and three selected*
  * TextViews, a CircleImageView, and a nullable UserDetails variable, data.
@@ -118,8 +115,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
   @NonNull
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // reads the default component so DataBindingUtil and its mapper are initialized; it is not passed on
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -134,7 +129,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   @NonNull
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -146,7 +140,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
   }
 
   public static SettingsBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Base type for the sign_in layout. It exposes seven views by id and declares no variables.
  */
@@ -62,7 +59,6 @@ public abstract class SignInBinding extends ViewDataBinding {
   @NonNull
   public static SignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A null component selects the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -77,7 +73,6 @@ public abstract class SignInBinding extends ViewDataBinding {
 
   @NonNull
   public static SignInBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -89,7 +84,6 @@ public abstract class SignInBinding extends ViewDataBinding {
   }
 
   public static SignInBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Base type for the speed_data layout. noDataFound is a nested binding for an included layout, not
  * a plain view.
@@ -60,7 +57,6 @@ public abstract class SpeedDataBinding extends ViewDataBinding {
   @NonNull
   public static SpeedDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A null component selects the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -75,7 +71,6 @@ public abstract class SpeedDataBinding extends ViewDataBinding {
 
   @NonNull
   public static SpeedDataBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -87,7 +82,6 @@ public abstract class SpeedDataBinding extends ViewDataBinding {
   }
 
   public static SpeedDataBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

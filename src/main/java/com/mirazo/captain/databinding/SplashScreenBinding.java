@@ -10,9 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Base type for the splash_screen layout. It exposes no views and no variables.
  */
@@ -27,7 +24,6 @@ public abstract class SplashScreenBinding extends ViewDataBinding {
   @NonNull
   public static SplashScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A null component selects the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -42,7 +38,6 @@ public abstract class SplashScreenBinding extends ViewDataBinding {
 
   @NonNull
   public static SplashScreenBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -55,7 +50,6 @@ public abstract class SplashScreenBinding extends ViewDataBinding {
   }
 
   public static SplashScreenBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

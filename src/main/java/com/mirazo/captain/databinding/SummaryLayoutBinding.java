@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirazo.captain.R;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-
 /**
  * Base type for the summary_layout layout. It exposes eight views by id, and relativeSummary is
  * the root itself.
@@ -67,7 +64,6 @@ public abstract class SummaryLayoutBinding extends ViewDataBinding {
   @NonNull
   public static SummaryLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A null component selects the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -82,7 +78,6 @@ public abstract class SummaryLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static SummaryLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -95,7 +90,6 @@ public abstract class SummaryLayoutBinding extends ViewDataBinding {
   }
 
   public static SummaryLayoutBinding bind(@NonNull View view) {
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
