@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.mirazo.captain.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.UnitSuffixFormatter;
 
@@ -125,7 +126,7 @@ public class ActivityIncomingRequestBindingImpl extends ActivityIncomingRequestB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is data. Any other id is rejected with false.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.mirazo.captain.model.RideDetails) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ActivityIncomingRequestBindingImpl extends ActivityIncomingRequestB
             mDirtyFlags |= 0x1L;
         }
         // Observers of property 1 are told first, then a rebind is scheduled.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

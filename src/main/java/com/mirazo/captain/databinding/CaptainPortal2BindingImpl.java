@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.CaptainPortalDetails;
 
@@ -184,7 +185,7 @@ public class CaptainPortal2BindingImpl extends CaptainPortal2Binding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 is "data"
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((CaptainPortalDetails) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class CaptainPortal2BindingImpl extends CaptainPortal2Binding  {
             mDirtyFlags |= 0x4L;
         }
         // Observers of this binding hear about property 1 before the rebind runs.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         // The rebind is only scheduled here; executePendingBindings applies it at once.
         super.requestRebind();
     }
@@ -233,7 +234,7 @@ public class CaptainPortal2BindingImpl extends CaptainPortal2Binding  {
      */
     private boolean onChangeNoDataFound(com.mirazo.captain.databinding.NoDataFoundBinding NoDataFound, int fieldId) {
         // field id 0 means any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -246,7 +247,7 @@ public class CaptainPortal2BindingImpl extends CaptainPortal2Binding  {
      * rewrites the text views.
      */
     private boolean onChangeLoaderLayout(com.mirazo.captain.databinding.ProgressHudBinding LoaderLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

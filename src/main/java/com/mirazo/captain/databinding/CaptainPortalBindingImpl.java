@@ -3,6 +3,7 @@ package com.mirazo.captain.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.mirazo.captain.BR;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.UnitSuffixFormatter;
@@ -131,7 +132,7 @@ public class CaptainPortalBindingImpl extends CaptainPortalBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // variable id 1: data
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             // Only variable id 1 is accepted; any other id returns false. A value that is not a
             // DataBean throws ClassCastException here.
             setData((com.mirazo.captain.model.CaptainPortalResponse.DataBean) variable);
@@ -151,7 +152,7 @@ public class CaptainPortalBindingImpl extends CaptainPortalBinding  {
             mDirtyFlags |= 0x4L;
         }
         // Uses the same id, 1, that setVariable accepts for data.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class CaptainPortalBindingImpl extends CaptainPortalBinding  {
     }
     private boolean onChangeNoDataFound(com.mirazo.captain.databinding.NoDataFoundBinding NoDataFound, int fieldId) {
         // field id 0: the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +186,7 @@ public class CaptainPortalBindingImpl extends CaptainPortalBinding  {
     }
     private boolean onChangeLoaderLayout(com.mirazo.captain.databinding.ProgressHudBinding LoaderLayout, int fieldId) {
         // field id 0: the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

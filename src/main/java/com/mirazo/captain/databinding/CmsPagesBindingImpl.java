@@ -3,6 +3,7 @@ package com.mirazo.captain.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.mirazo.captain.BR;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -114,7 +115,7 @@ public class CmsPagesBindingImpl extends CmsPagesBinding  {
     }
     private boolean onChangeNoDataFound(com.mirazo.captain.databinding.NoDataFoundBinding NoDataFound, int fieldId) {
         // field id 0: the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class CmsPagesBindingImpl extends CmsPagesBinding  {
     }
     private boolean onChangeLoaderLayout(com.mirazo.captain.databinding.ProgressHudBinding LoaderLayout, int fieldId) {
         // field id 0: the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

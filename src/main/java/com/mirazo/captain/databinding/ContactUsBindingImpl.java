@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -91,7 +92,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.mirazo.captain.user.model.UserDetails) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ContactUsBindingImpl extends ContactUsBinding  {
             // flags, so a change made during a pass is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 import com.mirazo.captain.model.RideDetails;
 
@@ -162,7 +163,7 @@ public class HistoryDetailsBindingImpl extends HistoryDetailsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the "data" variable
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((RideDetails) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class HistoryDetailsBindingImpl extends HistoryDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

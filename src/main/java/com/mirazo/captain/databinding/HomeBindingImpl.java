@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 import com.mirazo.captain.configuration.HomeViewPager;
 import com.mirazo.customer.threedmap.map.MapOverlayLayout;
@@ -153,7 +154,7 @@ public class HomeBindingImpl extends HomeBinding  {
     }
     private boolean onChangeNavHeaderHome(NavHeaderHomeBinding NavHeaderHome, int fieldId) {
         // Only field id 0 marks this binding dirty. Any other field id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class HomeBindingImpl extends HomeBinding  {
         return false;
     }
     private boolean onChangeSummaryLayout(SummaryLayoutBinding SummaryLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class HomeBindingImpl extends HomeBinding  {
         return false;
     }
     private boolean onChangeHomeToolbar(HomeToolbarBinding HomeToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -73,7 +74,7 @@ public class HomeToolbarBindingImpl extends HomeToolbarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 is the "data" variable
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.mirazo.captain.user.model.UserDetails) variable);
         }
         else {

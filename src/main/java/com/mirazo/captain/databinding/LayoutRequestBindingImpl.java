@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -146,7 +147,7 @@ public class LayoutRequestBindingImpl extends LayoutRequestBinding  {
         boolean variableSet = true;
             // Only id 1, the data variable, is accepted. Any other id returns false so the caller
             // knows it was not applied.
-            if (1 == variableId) {
+            if (BR.data == variableId) {
                 setData((com.mirazo.captain.model.RideDetails) variable);
             }
             else {
@@ -164,7 +165,7 @@ public class LayoutRequestBindingImpl extends LayoutRequestBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -97,7 +98,7 @@ public class MyAccountBindingImpl extends MyAccountBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 1 is the data variable. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.mirazo.captain.user.model.UserDetails) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class MyAccountBindingImpl extends MyAccountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

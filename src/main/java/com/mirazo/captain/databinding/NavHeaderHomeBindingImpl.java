@@ -3,6 +3,7 @@ package com.mirazo.captain.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -69,7 +70,7 @@ public class NavHeaderHomeBindingImpl extends NavHeaderHomeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.mirazo.captain.user.model.UserDetails) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class NavHeaderHomeBindingImpl extends NavHeaderHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirazo.captain.model.final_fare_response;
 
 import androidx.databinding.DataBindingComponent;
+import com.mirazo.captain.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -71,7 +72,7 @@ public class RowFinalFareBreakdownBindingImpl extends RowFinalFareBreakdownBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves the row as it was.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((final_fare_response.BillDetailsBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class RowFinalFareBreakdownBindingImpl extends RowFinalFareBreakdownBindi
         }
         // Property 1 listeners are notified before the views update, because the update waits for
         // the next rebind.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -77,7 +78,7 @@ public class RowSelectCabBindingImpl extends RowSelectCabBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves the row unchanged.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.mirazo.captain.model.CarDetails) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RowSelectCabBindingImpl extends RowSelectCabBinding  {
         }
         // Property 1 listeners are notified before the views update, because the update waits for
         // the next rebind.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 import com.mirazo.captain.user.model.SpeedData;
 
@@ -101,7 +102,7 @@ public class RowSpeedDataBindingImpl extends RowSpeedDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 1 is data. Any other id is rejected with false.
-    if (1 == variableId) {
+    if (BR.data == variableId) {
       setData((SpeedData) variable);
     }
     else {
@@ -119,7 +120,7 @@ public class RowSpeedDataBindingImpl extends RowSpeedDataBinding {
       mDirtyFlags |= 0x1L;
     }
     // Lets property-change listeners on this binding see that data was replaced.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

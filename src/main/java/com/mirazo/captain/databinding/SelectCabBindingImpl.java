@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -137,7 +138,7 @@ public class SelectCabBindingImpl extends SelectCabBinding {
   }
   private boolean onChangeNoDataFound(NoDataFoundBinding NoDataFound, int fieldId) {
     // Only fieldId 0 sets this binding's flag. Any other id is reported as unhandled.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -146,7 +147,7 @@ public class SelectCabBindingImpl extends SelectCabBinding {
     return false;
   }
   private boolean onChangeLoaderLayout(ProgressHudBinding LoaderLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirazo.captain.BR;
 import com.mirazo.captain.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -122,7 +123,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         // unchanged.
         boolean variableSet = true;
         // variable id 1 is the data variable
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             // A non-UserDetails value throws ClassCastException here; null is accepted and blanks
             // the inputs.
             setData((com.mirazo.captain.user.model.UserDetails) variable);
@@ -140,7 +141,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
             // Bit 0 marks the data as changed so the next pass recomputes both strings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
