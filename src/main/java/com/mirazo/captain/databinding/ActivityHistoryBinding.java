@@ -41,8 +41,8 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityHistoryBinding bind(View view, Object obj) {
-        return (ActivityHistoryBinding) ViewDataBinding.bind(obj, view, R.layout.activity_history);
+    public static ActivityHistoryBinding bind(View view, Object component) {
+        return (ActivityHistoryBinding) ViewDataBinding.bind(component, view, R.layout.activity_history);
     }
 
     /**
@@ -53,22 +53,22 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
     }
 
     /**
-     * z is forwarded as the attach-to-parent flag for viewGroup.
+     * attachToRoot is forwarded as the attach-to-parent flag for viewGroup.
      */
-    public static ActivityHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, null);
+    public static ActivityHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
     @Deprecated
-    public static ActivityHistoryBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static ActivityHistoryBinding inflate(LayoutInflater layoutInflater, Object component) {
         // A null parent means the root gets no layout params from a container.
-        return (ActivityHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_history, null, false, obj);
+        return (ActivityHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_history, null, false, component);
     }
 
     @Deprecated
-    public static ActivityHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static ActivityHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // Every inflate path ends here or above with R.layout.activity_history, so the cast
         // matches this class.
-        return (ActivityHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_history, viewGroup, z, obj);
+        return (ActivityHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_history, viewGroup, attachToRoot, component);
     }
 }

@@ -100,10 +100,10 @@ public abstract class ActivityIncomingRequestBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityIncomingRequestBinding bind(View view, Object obj) {
+    public static ActivityIncomingRequestBinding bind(View view, Object component) {
         // Uses the same layout id as the inflate paths, so the returned binding matches this
         // class.
-        return (ActivityIncomingRequestBinding) ViewDataBinding.bind(obj, view, R.layout.activity_incoming_request);
+        return (ActivityIncomingRequestBinding) ViewDataBinding.bind(component, view, R.layout.activity_incoming_request);
     }
 
     /**
@@ -114,20 +114,20 @@ public abstract class ActivityIncomingRequestBinding extends ViewDataBinding {
     }
 
     /**
-     * z is forwarded as the attach-to-parent flag for viewGroup.
+     * attachToRoot is forwarded as the attach-to-parent flag for viewGroup.
      */
-    public static ActivityIncomingRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, null);
+    public static ActivityIncomingRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
     @Deprecated
-    public static ActivityIncomingRequestBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityIncomingRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_incoming_request, null, false, obj);
+    public static ActivityIncomingRequestBinding inflate(LayoutInflater layoutInflater, Object component) {
+        return (ActivityIncomingRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_incoming_request, null, false, component);
     }
 
     @Deprecated
-    public static ActivityIncomingRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityIncomingRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_incoming_request, viewGroup, z, obj);
+    public static ActivityIncomingRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (ActivityIncomingRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_incoming_request, viewGroup, attachToRoot, component);
     }
 
     /**
