@@ -45,7 +45,7 @@ import unnamed.ErrorListener;
 public final class CMSPage extends BaseActivity implements ErrorListener{
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public void onSuccess(String data, String message, int apiNo, int resultCode) {
+    public void onSuccess(String data, String message, int apiCode, int requestId) {
        
             Intrinsics.checkNotNullParameter(data, "data");
             Intrinsics.checkNotNullParameter(message, "message");
@@ -167,7 +167,7 @@ public final class CMSPage extends BaseActivity implements ErrorListener{
      * Any API failure shows the server message in the no-data panel in place of the page.
      */
     @Override
-    public void onError(String message, int responseCode, int apiCode) {
+    public void onError(String message, int apiCode, int requestId) {
         Intrinsics.checkNotNullParameter(message, "message");
         this.setContentVisible(false, message);
     }

@@ -35,13 +35,13 @@ public final class ChangeBankAccount extends BaseActivity implements ErrorListen
     }
 
     @Override
-    public void onSuccess(String response, String message, int RESPONSE_CODE, int requestCode) {
+    public void onSuccess(String response, String message, int apiCode, int requestId) {
         setUserdetails();
         AppUtilsKt.dismissProgressDialog();
         final String textOk = getString(R.string.ok);
         AppUtilsKt.showAlertWithListener(this, message, textOk, new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialog, int i) {
+            public final void onClick(DialogInterface dialog, int which) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -59,9 +59,9 @@ public final class ChangeBankAccount extends BaseActivity implements ErrorListen
     }
 
     @Override
-    public void onError(String str, int res, int i2) {
+    public void onError(String message, int apiCode, int requestId) {
         AppUtilsKt.dismissProgressDialog();
-        AppUtilsKt.showAlert(this, str);
+        AppUtilsKt.showAlert(this, message);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
     }
 
     @Override
-    public void onSuccess(String decodedData, String message, int requestCode, int apiCode) {
+    public void onSuccess(String decodedData, String message, int apiCode, int requestId) {
         Intrinsics.checkNotNullParameter(decodedData, "data");
         Intrinsics.checkNotNullParameter(message, "message");
         AppUtilsKt.dismissProgressDialog();

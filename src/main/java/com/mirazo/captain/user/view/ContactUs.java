@@ -92,7 +92,7 @@ public final class ContactUs extends BaseActivity implements ErrorListener {
     }
 
     @Override
-    public void onSuccess(String decodedData, String message, int requestCode, int apiCode) {
+    public void onSuccess(String decodedData, String message, int apiCode, int requestId) {
         Intrinsics.checkNotNullParameter(decodedData, "data");
         Intrinsics.checkNotNullParameter(message, "message");
         AppUtilsKt.dismissProgressDialog();
