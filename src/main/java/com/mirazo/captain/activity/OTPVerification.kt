@@ -44,8 +44,7 @@ class OTPVerification : BaseActivity(), ErrorListener {
         // Old user rows are cleared first so that later reads of the first stored UserDetails, as
         // in SplashScreen, get this fresh record.
         SugarRecord.deleteAll(UserDetails::class.java)
-        val loginResponse = data as String
-        userDetails = Gson().fromJson(loginResponse, UserDetailsTypeToken().type)
+        userDetails = Gson().fromJson(data, UserDetailsTypeToken().type)
 
         userDetails.save()
 

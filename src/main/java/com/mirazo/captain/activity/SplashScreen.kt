@@ -185,7 +185,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
             if (value != null && value.size != 0) {
                 UserDetailsCallback(this).getUserDetails(
                     this,
-                    (value[0] as UserDetails).token,
+                    value[0].token,
                     100
                 )
             } else
@@ -221,7 +221,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
                     val languagePreference =
                         SugarRecord.listAll(LanguagePreference::class.java).let {
                             if (it != null && it.size != 0)
-                                it[0] as LanguagePreference
+                                it[0]
                             else
                                 LanguagePreference()
                         }
@@ -252,7 +252,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
             if (profile != null && profile.size != 0) {
                 // Home needs a stored user with a current car that has a non-empty plate.
                 // Otherwise the user goes to SelectCab, or to Login if no user is stored.
-                if ((profile[0] as UserDetails).currentCar != null && (profile[0] as UserDetails).currentCar.carPlate!!.isNotEmpty()) {
+                if (profile[0].currentCar != null && profile[0].currentCar.carPlate!!.isNotEmpty()) {
                     // After a crash, the ride details are forwarded to Home along with the crash
                     // flag.
                     if (intent.getBooleanExtra("crash", false)) {

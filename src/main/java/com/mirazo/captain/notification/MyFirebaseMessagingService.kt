@@ -224,12 +224,12 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
                         (MyApplication.activity as Home).userDetails.onlineStatus = "2"
                         (MyApplication.activity as Home).userDetails.save()
                     } else {
-                        val ad =
+                        val storedUser =
                             SugarRecord.listAll(
                                 UserDetails::class.java
-                            )[0] as UserDetails
-                        ad.onlineStatus = "2"
-                        ad.save()
+                            )[0]
+                        storedUser.onlineStatus = "2"
+                        storedUser.save()
                     }
                 }
             } catch (e: Exception) {

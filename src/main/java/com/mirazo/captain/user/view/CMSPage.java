@@ -264,7 +264,7 @@ public boolean acceptRules;
 public CMSPage() {
         // At least one UserDetails row must be saved before this activity is created, because the
         // first row is read unconditionally.
-        this.userDetails = ((UserDetails) SugarRecord.listAll(UserDetails.class).get(0));
+        this.userDetails = SugarRecord.listAll(UserDetails.class).get(0);
         }
 
 public static final int DEFAULT_VALUE = 0;
@@ -312,7 +312,7 @@ public void onCreate(Bundle savedInstanceState) {
         // When online, this shows an endlessly rotating spinner, hides the WebView and requests
         // "get_master_data". The result arrives in onSuccess or onError.
         if (AppUtilsKt.isNetworkConnected(this)) {
-        Animation animRotateAclk = AnimationUtils.loadAnimation((Context) (this), R.anim.clockwise);
+        Animation animRotateAclk = AnimationUtils.loadAnimation(this, R.anim.clockwise);
         Intrinsics.checkNotNullExpressionValue(animRotateAclk, "animRotateAclk");
         animRotateAclk.setRepeatCount(Animation.INFINITE);
         this.binding.loaderLayout.avi.startAnimation(animRotateAclk);

@@ -147,10 +147,10 @@ public final class CaptainPortal extends BaseActivity {
 
             LanguagePreference languagePreference;
 
-            List languagePreferenceList = SugarRecord.listAll(LanguagePreference.class);
+            List<LanguagePreference> languagePreferenceList = SugarRecord.listAll(LanguagePreference.class);
 
             if (languagePreferenceList != null && languagePreferenceList.size() != 0) {
-                languagePreference = (LanguagePreference) languagePreferenceList.get(0);
+                languagePreference = languagePreferenceList.get(0);
             } else {
                 languagePreference = new LanguagePreference();
             }

@@ -37,7 +37,7 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, (int) R.layout.change_password);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.change_password);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…R.layout.change_password)");
         this.binding = (ChangePasswordBinding) contentView;
         if (Build.VERSION.SDK_INT >= 21) {
@@ -63,7 +63,7 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
         }
         View appBarLayout2 = changePasswordBinding2.appBarLayout;
         Intrinsics.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
-        ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationIcon((int) R.drawable.ic_back);
+        ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);
         ChangePasswordBinding changePasswordBinding3 = this.binding;
         if (changePasswordBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -34,7 +34,7 @@ public final class ContactUs extends BaseActivity implements ErrorListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, (int) R.layout.contact_us);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.contact_us);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…his, R.layout.contact_us)");
         this.binding = (ContactUsBinding) contentView;
         // Loaded before setData below, which needs a stored record to exist.
@@ -59,7 +59,7 @@ public final class ContactUs extends BaseActivity implements ErrorListener {
         }
         View appBarLayout2 = contactUsBinding3.appBarLayout;
         Intrinsics.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
-        ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationIcon((int) R.drawable.ic_back);
+        ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);
         ContactUsBinding contactUsBinding4 = this.binding;
         if (contactUsBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,6 +13,6 @@ public final class CustomersRatings extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_customers_ratings);
+        setContentView(R.layout.activity_customers_ratings);
     }
 }

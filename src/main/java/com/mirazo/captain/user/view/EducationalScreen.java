@@ -29,7 +29,7 @@ public final class EducationalScreen extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_educational_screen);
+        setContentView(R.layout.activity_educational_screen);
         int i = Build.VERSION.SDK_INT;
         if (i >= 21) {
             // 67108864 is FLAG_TRANSLUCENT_STATUS. It is cleared so the solid status bar colour

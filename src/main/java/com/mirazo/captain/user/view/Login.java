@@ -37,7 +37,7 @@ public final class Login extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, (int) R.layout.login);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.login);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…iew(this, R.layout.login)");
         this.binding = (LoginBinding) contentView;
         Intrinsics.checkNotNullParameter(this, "login");
@@ -93,7 +93,7 @@ public final class Login extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             View mainLayout = loginBinding2.mainLayout;
-            Snackbar snackbar = Snackbar.make(mainLayout, (CharSequence) getString(R.string.unauthorized), 0);
+            Snackbar snackbar = Snackbar.make(mainLayout, getString(R.string.unauthorized), 0);
             snackbar.show();
         }
     }

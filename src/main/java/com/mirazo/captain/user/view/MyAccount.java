@@ -22,7 +22,6 @@ import com.mirazo.captain.user.model.UserDetails;
 import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.mirazo.captain.activity.OTPVerification.BackClickListener;
 
@@ -45,7 +44,7 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, (int) R.layout.my_account);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.my_account);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…his, R.layout.my_account)");
         this.binding = (MyAccountBinding) contentView;
         MyAccountBinding myAccountBinding = this.binding;
@@ -60,7 +59,7 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
         }
         View appBarLayout2 = myAccountBinding2.appBarLayout;
         Intrinsics.checkNotNullExpressionValue(appBarLayout2, "binding.appBarLayout");
-        ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationIcon((int) R.drawable.ic_back);
+        ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);
         MyAccountBinding myAccountBinding3 = this.binding;
         if (myAccountBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,14 +109,14 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
                     // image_placeholder is also the error image, so a photo that fails to load
                     // shows the placeholder, not ic_client_user. The request runs at HIGH
                     // priority.
-                    BaseRequestOptions diskCacheStrategy = ((RequestOptions) new RequestOptions().placeholder((int) R.drawable.image_placeholder).error((int) R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH);
-                    Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "RequestOptions()\n       … .priority(Priority.HIGH)");
-                    RequestBuilder<Drawable> apply = requestManager.load(userDetails5.getPhoto()).apply((RequestOptions) diskCacheStrategy);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
+                    Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n       … .priority(Priority.HIGH)");
+                    RequestBuilder<Drawable> photoRequest = requestManager.load(userDetails5.getPhoto()).apply(requestOptions);
                     MyAccountBinding myAccountBinding6 = this.binding;
                     if (myAccountBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    apply.into(myAccountBinding6.userProfilePic);
+                    photoRequest.into(myAccountBinding6.userProfilePic);
                     // Leaving the labeled block skips the default-avatar assignment below it.
                     break loadPhoto;
                 }

@@ -40,7 +40,7 @@ public final class OnBoarding extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (OnBoardingBinding) DataBindingUtil.setContentView(this, R.layout.on_boarding);
+        binding = DataBindingUtil.setContentView(this, R.layout.on_boarding);
 
         // The status bar is white with dark icons on M and above. Below M, dark icons are not
         // available, so app_color replaces the white to keep the icons readable.

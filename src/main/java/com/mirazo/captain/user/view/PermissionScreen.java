@@ -35,7 +35,7 @@ public final class PermissionScreen extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (PermissionScreenBinding) DataBindingUtil.setContentView(this, R.layout.permission_screen);
+        binding = DataBindingUtil.setContentView(this, R.layout.permission_screen);
 
         // Same status bar styling as OnBoarding: white with dark icons on M and above, app_color
         // below M.

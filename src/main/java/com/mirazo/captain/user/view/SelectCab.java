@@ -59,10 +59,10 @@ public final class SelectCab extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (SelectCabBinding) DataBindingUtil.setContentView(this, R.layout.select_cab);
+        binding = DataBindingUtil.setContentView(this, R.layout.select_cab);
 
         // Requires a stored user. get(0) throws on an empty table.
-        userDetails = (UserDetails) UserDetails.listAll(UserDetails.class).get(0);
+        userDetails = UserDetails.listAll(UserDetails.class).get(0);
 
         setSupportActionBar((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar));
         ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);

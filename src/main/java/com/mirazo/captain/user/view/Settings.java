@@ -3,7 +3,6 @@ package com.mirazo.captain.user.view;
 import com.orm.SugarRecord;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import com.mirazo.captain.user.model.UserDetails;
 import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.mirazo.captain.activity.OTPVerification.BackClickListener;
 import unnamed.BaseActivity;
@@ -59,7 +57,7 @@ public final class Settings extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        binding = (SettingsBinding) DataBindingUtil.setContentView(this, R.layout.settings);
+        binding = DataBindingUtil.setContentView(this, R.layout.settings);
 
         // Reads the first stored UserDetails record, and the code below uses it without a null
         // check, so one must exist.
@@ -100,7 +98,7 @@ public final class Settings extends BaseActivity {
         // shown while loading and again if the load fails.
         if (userDetails.getPhoto() != null && !userDetails.getPhoto().isEmpty())
 
-            ((RequestBuilder<Drawable>) Glide.with(this).load(userDetails.getPhoto()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)))).into(binding.userProfilePic);
+            Glide.with(this).load(userDetails.getPhoto()).apply(new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)).into(binding.userProfilePic);
 
         else
             binding.userProfilePic.setImageResource(R.drawable.ic_client_user);
@@ -176,7 +174,7 @@ public final class Settings extends BaseActivity {
 
         if (userDetails.getPhoto() != null && !userDetails.getPhoto().isEmpty())
 
-            ((RequestBuilder<Drawable>) Glide.with(this).load(userDetails.getPhoto()).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)))).into(binding.userProfilePic);
+            Glide.with(this).load(userDetails.getPhoto()).apply(new RequestOptions().placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)).into(binding.userProfilePic);
 
         else
             binding.userProfilePic.setImageResource(R.drawable.ic_client_user);
