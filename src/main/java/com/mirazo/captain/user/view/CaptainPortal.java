@@ -1,7 +1,6 @@
 package com.mirazo.captain.user.view;
 
 import com.orm.SugarRecord;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -11,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -95,8 +92,7 @@ public final class CaptainPortal extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.captain_portal);
-            binding = (CaptainPortalBinding) setContentView;
+            binding = DataBindingUtil.setContentView(this, R.layout.captain_portal);
             userDetails = SugarRecord.listAll(UserDetails.class).get(0);
             setSupportActionBar((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar));
 
@@ -105,9 +101,8 @@ public final class CaptainPortal extends BaseActivity {
             ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
 
             layoutManager = new LinearLayoutManager(this, 1, false);
-            RecyclerView paymentTransactions = binding.paymentTransactions;
             //set layout manager for recycler view of history of portal
-            paymentTransactions.setLayoutManager(layoutManager);
+            binding.paymentTransactions.setLayoutManager(layoutManager);
             transactionsAdapter = new PaymentTransactionsAdapter(this);
             cycleAdapter = new TransactionsAdapter(this);
             CollapsingToolbarLayout collapsingToolbarLayout = binding.appBarLayout.findViewById(R.id.collapsing_toolbar_layout);
@@ -126,8 +121,7 @@ public final class CaptainPortal extends BaseActivity {
             binding.tabs.addOnTabSelectedListener(tabSelectedListener);
             tabCurrentCycle.select();
 
-            RecyclerView paymentTransactionsRecyclerView = binding.paymentTransactions;
-            paymentTransactionsRecyclerView.setAdapter(transactionsAdapter);
+            binding.paymentTransactions.setAdapter(transactionsAdapter);
 
             //current date time
             calendar = Calendar.getInstance(Locale.ENGLISH);
@@ -156,16 +150,12 @@ public final class CaptainPortal extends BaseActivity {
             }
 
             if (languagePreference.language == 1) {
-                TextView txtCycleDate = binding.txtCycleDate;
-
-                txtCycleDate.setText(startDate + " - " + endDate);
+                binding.txtCycleDate.setText(startDate + " - " + endDate);
 
             } else {
                 String dateStart = arabicDateFormat.format(dateFormat.parse(startDate));
                 String dateEnd = arabicDateFormat.format(dateFormat.parse(endDate));
-                TextView txtCycleDate = binding.txtCycleDate;
-
-                txtCycleDate.setText(dateStart + " - " + dateEnd);
+                binding.txtCycleDate.setText(dateStart + " - " + dateEnd);
             }
 
             //loading portal data
@@ -187,19 +177,15 @@ public final class CaptainPortal extends BaseActivity {
             Animation animRotateAclk = AnimationUtils.loadAnimation(this, R.anim.clockwise);
             animRotateAclk.setRepeatCount(Animation.INFINITE);
             binding.loaderLayout.avi.startAnimation(animRotateAclk);
-            java.util.Date dateObject = dateFormat.parse(startDate);
-            String dateStart = apiDateFormat.format(dateObject);
-            java.util.Date dateObject2 = dateFormat.parse(endDate);
-            String dateEnd = apiDateFormat.format(dateObject2);
+            String dateStart = apiDateFormat.format(dateFormat.parse(startDate));
+            String dateEnd = apiDateFormat.format(dateFormat.parse(endDate));
             RequestBuilder builder = new RequestBuilder(this);
 
             HashMap<String, String> params = new HashMap<>();
             params.put("start_date", dateStart);
             params.put("end_date", dateEnd);
 
-            UserDetails userDetails = this.userDetails;
-
-            String token = userDetails.getToken();
+            String token = this.userDetails.getToken();
 
             RequestHandler request = builder.request;
             CaptainPortal context = builder.portal;
@@ -207,8 +193,7 @@ public final class CaptainPortal extends BaseActivity {
             request.listener = builder;
             HashMap<String, String> headers = AppUtilsKt.getAppHeaders(context);
             headers.put("Authorization", token);
-            Context appContext = request.context;
-            ApiRequest responseHandler = new ApiRequest(appContext);
+            ApiRequest responseHandler = new ApiRequest(request.context);
             //build the shared api client on first use
             if (ApiClient.retrofit == null) {
                 OkHttpClient client = new OkHttpClient();
@@ -230,13 +215,11 @@ public final class CaptainPortal extends BaseActivity {
                     e.printStackTrace();
                 }
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(AppUtilsKt.backendUrl("https://api.example/"));
-                GsonConverterFactory converterFactory = GsonConverterFactory.create();
-                retrofitBuilder.addConverterFactory(converterFactory);
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
                 retrofitBuilder.client(client);
                 ApiClient.retrofit = retrofitBuilder.build();
             }
-            Retrofit retrofit = ApiClient.retrofit;
-            retrofit.create(ApiService.class).fetchWithExtra("pricing/get_captain_portal", headers, params).enqueue(new ResponseCallback(responseHandler, RESPONSE_PORTAL_DATA, request));
+            ApiClient.retrofit.create(ApiService.class).fetchWithExtra("pricing/get_captain_portal", headers, params).enqueue(new ResponseCallback(responseHandler, RESPONSE_PORTAL_DATA, request));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -5,13 +5,11 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
-import android.view.Window;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.mirazo.captain.R;
@@ -51,9 +49,7 @@ public final class ChangeBankAccount extends BaseActivity implements ErrorListen
     }
 
     private void setUserdetails() {
-        final UserDetails userDetails = this.userDetails;
-        final EditText bankAccountNumber = binding.bankAccountNumber;
-        userDetails.setBank_account(bankAccountNumber.getText().toString());
+        this.userDetails.setBank_account(binding.bankAccountNumber.getText().toString());
         this.userDetails.setBank_account_owner_name(binding.bankHolderName.getText().toString());
         this.userDetails.save();
     }
@@ -67,26 +63,22 @@ public final class ChangeBankAccount extends BaseActivity implements ErrorListen
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        final ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.change_bank);
-        this.binding = (ChangeBankBinding) dataBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.change_bank);
 
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().addFlags(Integer.MIN_VALUE);
-            final Window window = getWindow();
-            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
         }
         this.userDetails = SugarRecord.listAll(UserDetails.class).get(0);
 
         try {
             final EditText bankAccountNumber = binding.bankAccountNumber;
-            final UserDetails userDetails = this.userDetails;
-            final String bank_account = userDetails.getBank_account();
+            final String bank_account = this.userDetails.getBank_account();
             final Editable bankAccount = Editable.Factory.getInstance().newEditable(Objects.toString(bank_account, ""));
             bankAccountNumber.setText(bankAccount);
 
             final EditText bankHolderName = binding.bankHolderName;
-            final UserDetails userDetails2 = this.userDetails;
-            final String bank_account_owner_name = userDetails2.getBank_account_owner_name();
+            final String bank_account_owner_name = this.userDetails.getBank_account_owner_name();
             final Editable bankAccountOwnerName = Editable.Factory.getInstance().newEditable(Objects.toString(bank_account_owner_name, ""));
             bankHolderName.setText(bankAccountOwnerName);
 

@@ -81,9 +81,9 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
         // Needs at least one stored UserDetails record and takes the first. Login deletes all
         // records when opened as Unauthorized, so this screen can only open after a record is
         // stored again.
-        Object obj = SugarRecord.listAll(UserDetails.class).get(0);
-        Intrinsics.checkNotNullExpressionValue(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
-        this.userDetails = (UserDetails) obj;
+        UserDetails storedUser = SugarRecord.listAll(UserDetails.class).get(0);
+        Intrinsics.checkNotNullExpressionValue(storedUser, "UserDetails.listAll(UserDetails::class.java)[0]");
+        this.userDetails = storedUser;
         ChangePasswordBinding changePasswordBinding5 = this.binding;
         if (changePasswordBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,8 +95,8 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
      * Static accessor for code outside the class. It throws the uninitialized-property exception
      * if called before onCreate has assigned binding.
      */
-    public static final ChangePasswordBinding getBinding(ChangePassword $this) {
-        ChangePasswordBinding changePasswordBinding = $this.binding;
+    public static final ChangePasswordBinding getBinding(ChangePassword activity) {
+        ChangePasswordBinding changePasswordBinding = activity.binding;
         if (changePasswordBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -117,10 +117,10 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
         Intrinsics.checkNotNullParameter(decodedData, "data");
         Intrinsics.checkNotNullParameter(message, "message");
         AppUtilsKt.dismissProgressDialog();
-        String string = getString(R.string.ok);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ok)");
+        String textOk = getString(R.string.ok);
+        Intrinsics.checkNotNullExpressionValue(textOk, "getString(R.string.ok)");
         // The activity finishes only after the user taps OK on the success message.
-        AppUtilsKt.showAlertWithListener(this, message, string, new DialogInterface.OnClickListener() {
+        AppUtilsKt.showAlertWithListener(this, message, textOk, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 if (dialog != null) {

@@ -43,9 +43,8 @@ public final class ContactUs extends BaseActivity implements ErrorListener {
         if (contactUsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        UserDetails userDetails2 = this.userDetails;
         // The form is bound to the stored user before the submit listener is attached.
-        contactUsBinding.setData(userDetails2);
+        contactUsBinding.setData(this.userDetails);
         ContactUsBinding contactUsBinding2 = this.binding;
         if (contactUsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,13 +95,12 @@ public final class ContactUs extends BaseActivity implements ErrorListener {
         Intrinsics.checkNotNullParameter(decodedData, "data");
         Intrinsics.checkNotNullParameter(message, "message");
         AppUtilsKt.dismissProgressDialog();
-        MyApplication.Companion companion = MyApplication.Companion;
         // The alert attaches to MyApplication.currentActivity, not this. It appears on whichever
         // activity is current when the response arrives, and tapping OK still finishes ContactUs.
         Activity activity = MyApplication.currentActivity;
-        String string = getString(R.string.ok);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ok)");
-        AppUtilsKt.showAlertWithListener(activity, message, string, new DialogInterface.OnClickListener() {
+        String textOk = getString(R.string.ok);
+        Intrinsics.checkNotNullExpressionValue(textOk, "getString(R.string.ok)");
+        AppUtilsKt.showAlertWithListener(activity, message, textOk, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 if (dialog != null) {

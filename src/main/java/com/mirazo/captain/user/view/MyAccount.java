@@ -75,15 +75,14 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
         Intrinsics.checkNotNullExpressionValue(appBarLayout4, "binding.appBarLayout");
         ((CollapsingToolbarLayout) appBarLayout4.findViewById(R.id.collapsing_toolbar_layout)).setTitle(getResources().getString(R.string.my_account));
         // Needs at least one stored record; the first one is bound and used for the photo.
-        Object obj = SugarRecord.listAll(UserDetails.class).get(0);
-        Intrinsics.checkNotNullExpressionValue(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
-        this.userDetails = (UserDetails) obj;
+        UserDetails storedUser = SugarRecord.listAll(UserDetails.class).get(0);
+        Intrinsics.checkNotNullExpressionValue(storedUser, "UserDetails.listAll(UserDetails::class.java)[0]");
+        this.userDetails = storedUser;
         MyAccountBinding myAccountBinding5 = this.binding;
         if (myAccountBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        UserDetails userDetails2 = this.userDetails;
-        myAccountBinding5.setData(userDetails2);
+        myAccountBinding5.setData(this.userDetails);
         UserDetails userDetails3 = this.userDetails;
         if (userDetails3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userDetails");
@@ -148,14 +147,12 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
         // the screen unchanged. On 200 the first record is re-read and rebound, and then the
         // screen closes.
         if (resultCode == 200) {
-            Object listFirst = SugarRecord.listAll(UserDetails.class).get(0);
-            this.userDetails = (UserDetails) listFirst;
+            this.userDetails = SugarRecord.listAll(UserDetails.class).get(0);
             MyAccountBinding myAccountBinding = this.binding;
             if (myAccountBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            UserDetails userDetails2 = this.userDetails;
-            myAccountBinding.setData(userDetails2);
+            myAccountBinding.setData(this.userDetails);
             finish();
         }
     }
@@ -185,8 +182,7 @@ public final class MyAccount extends BaseActivity implements ErrorListener {
         Object fromJson = new Gson().fromJson(decodedData, new UserDetailsTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson<UserDeta…n<UserDetails>() {}.type)");
         this.userDetails = (UserDetails) fromJson;
-        UserDetails userDetails2 = this.userDetails;
-        userDetails2.save();
+        this.userDetails.save();
         finish();
     }
 }

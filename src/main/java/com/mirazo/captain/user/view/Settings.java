@@ -5,7 +5,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -70,16 +69,13 @@ public final class Settings extends BaseActivity {
         // leaves the label blank.
         if (userDetails.getDefault_navigation() == 1) {
 
-            TextView selectedMap = binding.selectedMap;
-            selectedMap.setText(getString(R.string.google_maps));
+            binding.selectedMap.setText(getString(R.string.google_maps));
 
         } else if (userDetails.getDefault_navigation() == 2) {
-            TextView selectedMap = binding.selectedMap;
-            selectedMap.setText(getString(R.string.waze));
+            binding.selectedMap.setText(getString(R.string.waze));
 
         } else {
-            TextView selectedMap = binding.selectedMap;
-            selectedMap.setText("");
+            binding.selectedMap.setText("");
         }
 
         // The car label is set only when a current car exists and its plate is non-empty, e.g.
@@ -88,8 +84,7 @@ public final class Settings extends BaseActivity {
 
             if (!userDetails.getCurrentCar().getCarPlate().isEmpty()) {
 
-                TextView selectedCar = binding.selectedCar;
-                selectedCar.setText(userDetails.getCurrentCar().getVehicleBrand() + " - " + userDetails.getCurrentCar().getCarPlate());
+                binding.selectedCar.setText(userDetails.getCurrentCar().getVehicleBrand() + " - " + userDetails.getCurrentCar().getCarPlate());
             }
 
         }
@@ -109,14 +104,11 @@ public final class Settings extends BaseActivity {
         // The toolbar becomes the action bar before its back icon and click handler are set.
         setSupportActionBar((Toolbar) appBarLayout.findViewById(R.id.toolbar));
 
-        View appBarLayout1 = binding.appBarLayout;
-        ((Toolbar) appBarLayout1.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);
+        ((Toolbar) appBarLayout.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);
 
-        View appBarLayout2 = binding.appBarLayout;
-        ((Toolbar) appBarLayout2.findViewById(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
+        ((Toolbar) appBarLayout.findViewById(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
 
-        View appBarLayout3 = binding.appBarLayout;
-        CollapsingToolbarLayout layout = (CollapsingToolbarLayout) appBarLayout3.findViewById(R.id.collapsing_toolbar_layout);
+        CollapsingToolbarLayout layout = (CollapsingToolbarLayout) appBarLayout.findViewById(R.id.collapsing_toolbar_layout);
         // The title goes on the collapsing layout, which draws the title over the toolbar.
         layout.setTitle(getResources().getString(R.string.settings));
 
@@ -146,19 +138,16 @@ public final class Settings extends BaseActivity {
 
         binding.theme.setOnClickListener(new ThemeOptionsClickListener(this));
 
-        TextView selectedLanguage = binding.selectedLanguage;
-
         List<LanguagePreference> data = SugarRecord.listAll(LanguagePreference.class);
         LanguagePreference languagePreference;
         // With no stored language preference, a new default LanguagePreference decides the label.
         if (data == null || data.size() == 0) {
             languagePreference = new LanguagePreference();
         } else {
-            Object data0 = data.get(0);
-            languagePreference = (LanguagePreference) data0;
+            languagePreference = data.get(0);
         }
         // Only value 1 shows English; every other value shows Arabic.
-        selectedLanguage.setText(languagePreference.language == 1 ? getString(R.string.language_en) : getString(R.string.language_ar));
+        binding.selectedLanguage.setText(languagePreference.language == 1 ? getString(R.string.language_en) : getString(R.string.language_ar));
     }
 
     @Override
@@ -183,8 +172,7 @@ public final class Settings extends BaseActivity {
 
             if (!userDetails.getCurrentCar().getCarPlate().isEmpty()) {
 
-                TextView selectedCar = binding.selectedCar;
-                selectedCar.setText(userDetails.getCurrentCar().getVehicleBrand() + " - " + userDetails.getCurrentCar().getCarPlate());
+                binding.selectedCar.setText(userDetails.getCurrentCar().getVehicleBrand() + " - " + userDetails.getCurrentCar().getCarPlate());
             }
 
         }
