@@ -227,7 +227,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
                         }
 
                     if (languagePreference.isBoarding) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (languagePreference.isPermission)
                                 routeToNextScreen()
                             else

@@ -176,7 +176,7 @@ public final class CMSPage extends BaseActivity implements ErrorListener{
     public void onBackPressed() {
         // While the rules still have to be accepted, back only works on API 22 and below.
         if (this.acceptRules) {
-            if (Build.VERSION.SDK_INT <= 22) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 getOnBackPressedDispatcher().onBackPressed();
             }
         } else {
@@ -230,7 +230,7 @@ public static final class LoadingWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         // On API 22 and below, the same reveal as onPageFinished already happens when the page
         // starts.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             LinearLayout progressView = this.binding.loaderLayout.progressView;
             Intrinsics.checkNotNullExpressionValue(progressView, "binding.loaderLayout.progressView");
             progressView.setVisibility(View.GONE);

@@ -100,7 +100,7 @@ public final class CaptainPortal extends BaseActivity {
             ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationIcon(R.drawable.ic_back);
             ((Toolbar) binding.appBarLayout.findViewById(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
 
-            layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             //set layout manager for recycler view of history of portal
             binding.paymentTransactions.setLayoutManager(layoutManager);
             transactionsAdapter = new PaymentTransactionsAdapter(this);

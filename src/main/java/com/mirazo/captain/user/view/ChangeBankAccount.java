@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -65,8 +66,8 @@ public final class ChangeBankAccount extends BaseActivity implements ErrorListen
         super.onCreate(bundle);
         this.binding = DataBindingUtil.setContentView(this, R.layout.change_bank);
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().addFlags(Integer.MIN_VALUE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
         }
         this.userDetails = SugarRecord.listAll(UserDetails.class).get(0);

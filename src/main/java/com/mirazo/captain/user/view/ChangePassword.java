@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
@@ -40,10 +41,10 @@ public final class ChangePassword extends BaseActivity implements ErrorListener 
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.change_password);
         Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte…R.layout.change_password)");
         this.binding = (ChangePasswordBinding) contentView;
-        if (Build.VERSION.SDK_INT >= 21) {
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it setStatusBarColor
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS setStatusBarColor
             // has no effect. Both need API 21, hence the guard.
-            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));

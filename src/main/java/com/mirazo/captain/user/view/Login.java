@@ -42,9 +42,9 @@ public final class Login extends BaseActivity {
         this.binding = (LoginBinding) contentView;
         Intrinsics.checkNotNullParameter(this, "login");
         try {
-            // 64 is PackageManager.GET_SIGNATURES, needed for packageInfo.signatures to be filled.
+            // GET_SIGNATURES is needed for packageInfo.signatures to be filled.
             // A missing package or digest algorithm is only printed, and setup continues.
-            PackageInfo packageInfo = getPackageManager().getPackageInfo("com.mirazo.captain", 64);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo("com.mirazo.captain", PackageManager.GET_SIGNATURES);
             for (Signature signature : packageInfo.signatures) {
                 // "SHA" selects SHA-1. Each signing certificate's digest is logged as
                 // colon-separated hex under "KeyHash:".
@@ -84,8 +84,7 @@ public final class Login extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         viewPager.setAdapter(new LoginPagerAdapter(supportFragmentManager));
         // Only the presence of the "Unauthorized" extra matters. Every stored UserDetails is
-        // deleted, so screens reading the first record need a new login. The snackbar duration 0
-        // is Snackbar's long length.
+        // deleted, so screens reading the first record need a new login.
         if (getIntent() != null && getIntent().hasExtra("Unauthorized")) {
             SugarRecord.deleteAll(UserDetails.class);
             LoginBinding loginBinding2 = this.binding;
@@ -93,7 +92,7 @@ public final class Login extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             View mainLayout = loginBinding2.mainLayout;
-            Snackbar snackbar = Snackbar.make(mainLayout, getString(R.string.unauthorized), 0);
+            Snackbar snackbar = Snackbar.make(mainLayout, getString(R.string.unauthorized), Snackbar.LENGTH_LONG);
             snackbar.show();
         }
     }
