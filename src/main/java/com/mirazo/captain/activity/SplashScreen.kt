@@ -55,30 +55,28 @@ class SplashScreen : BaseActivity(), ErrorListener {
         // Cached master data is replaced, and the first stored row is read back below.
         SugarRecord.deleteAll(MasterData::class.java)
 
-        val masterData1: MasterData =
+        val receivedMasterData: MasterData =
             Gson().fromJson(data, MasterDataTypeToken().type)
 
-        masterData1.save()
+        receivedMasterData.save()
 
         val masterData: MasterData = SugarRecord.listAll(MasterData::class.java)[0]
         Log.d("splash policy ", masterData.captain_policy.toString())
-        var v = masterData.captain_code
+        var captainCode = masterData.captain_code
         // A captain_code of 33 or lower skips the update policy entirely. For example, 33 proceeds
         // and 34 checks captain_policy.
-        if (v.toDouble() <= 33)
+        if (captainCode.toDouble() <= 33)
             proceedAfterDelay()
         else {
             // Policy values: 2 proceeds, 0 forces an update, 1 offers an optional one.
             if (masterData.captain_policy.toInt() == noUpdatePolicy)
                 proceedAfterDelay()
             if (masterData.captain_policy.toInt() == FORCE_UPDATE_POLICY) {
-                val s = masterData.captain_url
-                showForceUpdateDialog(this, "Force update", s)
+                showForceUpdateDialog(this, "Force update", masterData.captain_url)
             }
 
             if (masterData.captain_policy.toInt() == optionalUpdatePolicy) {
-                val s = masterData.captain_url
-                showOptionalUpdateDialog(s)
+                showOptionalUpdateDialog(masterData.captain_url)
             }
         }
     }
@@ -88,29 +86,29 @@ class SplashScreen : BaseActivity(), ErrorListener {
      * "Yes" opens the given URL and closes the splash. "Cancel" continues through the normal
      * routing.
      */
-    fun showOptionalUpdateDialog(g:String) {
-        val a1 =
+    fun showOptionalUpdateDialog(url:String) {
+        val updateListener =
             DialogInterface.OnClickListener { dialog, _ ->
-                val uri: Uri = Uri.parse(g)
+                val uri: Uri = Uri.parse(url)
                 val goToMarket = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(goToMarket)
                 dialog?.dismiss()
                 finish()
 
             }
-        val b1 = DialogInterface.OnClickListener { dialog, _ ->
+        val cancelListener = DialogInterface.OnClickListener { dialog, _ ->
             dialog?.dismiss()
             proceedAfterDelay()
         }
         try {
-            val d = android.app.AlertDialog.Builder(this, R.style.MyCustomAlert1)
-            d.setMessage(getString(R.string.force))
-            d.setPositiveButton(
+            val builder = android.app.AlertDialog.Builder(this, R.style.MyCustomAlert1)
+            builder.setMessage(getString(R.string.force))
+            builder.setPositiveButton(
                 resources.getString(R.string.force_yes),
-                a1
+                updateListener
             )
-            d.setNegativeButton(resources.getString(R.string.cancel), b1)
-            val alertDialog = d.create()
+            builder.setNegativeButton(resources.getString(R.string.cancel), cancelListener)
+            val alertDialog = builder.create()
             alertDialog!!.setCancelable(false)
             alertDialog.show()
         } catch (e: Exception) {
@@ -121,7 +119,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
      * The only button opens the URL and closes the splash. The dialog is not cancelable, so the
      * app cannot be used past this point.
      */
-    fun showForceUpdateDialog(activity: Activity, title: String,g:String) {
+    fun showForceUpdateDialog(activity: Activity, title: String,url:String) {
 
         val dialogBuilder = AlertDialog.Builder(activity)
         val inflater = activity.layoutInflater
@@ -129,26 +127,26 @@ class SplashScreen : BaseActivity(), ErrorListener {
         dialogBuilder.setView(dialogView)
 
         val dialogTitle = dialogView.findViewById<TextView>(R.id.title)!!
-        val con = dialogView.findViewById<TextView>(R.id.content)!!
+        val content = dialogView.findViewById<TextView>(R.id.content)!!
 
-        con.text = getString(R.string.force)
+        content.text = getString(R.string.force)
         dialogTitle.text = getString(R.string.force_title)
 
 
         dialogBuilder.setPositiveButton(activity.getString(R.string.force_yes)) { dialog, whichButton ->
 
-            val uri: Uri = Uri.parse(g)
+            val uri: Uri = Uri.parse(url)
             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
             startActivity(goToMarket)
             dialog?.dismiss()
             finish()
         }
-        val b = dialogBuilder.create()
-        b.setCancelable(false)
-        b.show()
+        val alertDialog = dialogBuilder.create()
+        alertDialog.setCancelable(false)
+        alertDialog.show()
 
-        // getButton returns the button only after show(), so this must stay after b.show().
-        b.getButton(AlertDialog.BUTTON_POSITIVE)
+        // getButton returns the button only after show(), so this must stay after alertDialog.show().
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
             .setTextColor(ContextCompat.getColor(activity, R.color.black_text_color))
     }
 
@@ -160,7 +158,7 @@ class SplashScreen : BaseActivity(), ErrorListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding1 = DataBindingUtil.setContentView<SplashScreenBinding>(this, R.layout.splash_screen)
+        DataBindingUtil.setContentView<SplashScreenBinding>(this, R.layout.splash_screen)
 
         if (isNetworkConnected(this)) {
 
