@@ -15,8 +15,8 @@ public class CaptainPortalResponse {
         return data;
     }
 
-    public void setData(DataBean response) {
-        this.data = response;
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public String getMessage() {

@@ -5,19 +5,16 @@ package com.mirazo.captain.model;
  */
 public class new_request {
     public RideDetails getRideDetails() {
-        return RideDetails;
+        return rideDetails;
     }
 
     public void setRideDetails(RideDetails rideDetails) {
-        RideDetails = rideDetails;
+        this.rideDetails = rideDetails;
     }
 
-    /**
-     * The field shares its name with its type; in expressions the name resolves to this field.
-     */
-    private RideDetails RideDetails;
+    private RideDetails rideDetails;
 
-    public new_request(RideDetails ride_request) {
-        this.RideDetails = ride_request;
+    public new_request(RideDetails rideDetails) {
+        this.rideDetails = rideDetails;
     }
 }

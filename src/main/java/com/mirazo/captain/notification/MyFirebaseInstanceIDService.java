@@ -14,16 +14,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
     @Override
-    public void onNewToken(String s) {
-        Log.d("MyFirebaseInstanceIDService", "onTokenRefresh: refreshedToken  -- " + s);
+    public void onNewToken(String token) {
+        Log.d("MyFirebaseInstanceIDService", "onTokenRefresh: refreshedToken  -- " + token);
         SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString("regId", s);
+        editor.putString("regId", token);
         // commit() writes synchronously, so the stored "regId" is in place before the broadcast
         // below goes out.
         editor.commit();
 
-        sendRegistrationToServer(s);
+        sendRegistrationToServer(token);
     }
 
     private void sendRegistrationToServer(String token) {

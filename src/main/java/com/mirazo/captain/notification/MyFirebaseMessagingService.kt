@@ -48,7 +48,7 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
         Log.d("MyFMService", "Notification : ${remoteMessage.data}")
         val timestamp = StringBuilder()
         timestamp.append(System.currentTimeMillis().toString())
-        val rand = timestamp.toString()
+        val millis = timestamp.toString()
         // A missing key gives the four-letter text "null" rather than an empty string, because
         // toString() is called on a nullable value. The same holds for ride_status and ride_id
         // below.
@@ -84,7 +84,7 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
         // including 12. For "1234567890123" this gives "89012", which parses to 89012. The value
         // stays within 0..99999. It steps every 10 ms and repeats after 1000 s, so a later
         // notification can replace an earlier one with the same id.
-        notificationId = rand.substring(7, 12)
+        notificationId = millis.substring(7, 12)
 
         if (type == "0") {
 
@@ -156,9 +156,9 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
                 )
                 notificationBuilder!!.setContentTitle(title)
                 notificationBuilder!!.setContentText(body)
-                val styl = NotificationCompat.BigTextStyle()
-                styl.bigText(body)
-                notificationBuilder!!.setStyle(styl)
+                val bigTextStyle = NotificationCompat.BigTextStyle()
+                bigTextStyle.bigText(body)
+                notificationBuilder!!.setStyle(bigTextStyle)
                 notificationBuilder!!.setAutoCancel(true)
                 notificationBuilder!!.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 notificationBuilder!!.setContentIntent(pendingIntent)
@@ -247,16 +247,16 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
 
                 pendingIntent = if (type == "2") {
                     val intent = Intent(this@MyFirebaseMessagingService, Notification::class.java)
-                    val intent1 = Intent(
+                    val homeIntent = Intent(
                         this@MyFirebaseMessagingService,
                         Home::class.java
                     )
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.putExtra("is_from_notification", "true")
                     // The stack is Home under Notification, so pressing back from the notification
                     // screen returns to Home.
                     TaskStackBuilder.create(this@MyFirebaseMessagingService)
-                        .addNextIntentWithParentStack(intent1)
+                        .addNextIntentWithParentStack(homeIntent)
                         .addNextIntentWithParentStack(intent)
                         .getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 } else {
@@ -278,9 +278,9 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
                 )
                 notificationBuilder!!.setContentTitle(title)
                 notificationBuilder!!.setContentText(body)
-                val styl = NotificationCompat.BigTextStyle()
-                styl.bigText(body)
-                notificationBuilder!!.setStyle(styl)
+                val bigTextStyle = NotificationCompat.BigTextStyle()
+                bigTextStyle.bigText(body)
+                notificationBuilder!!.setStyle(bigTextStyle)
                 notificationBuilder!!.setAutoCancel(true)
                 notificationBuilder!!.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 notificationBuilder!!.setContentIntent(pendingIntent)
@@ -369,9 +369,9 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
             PendingIntent.getActivity(this, 0, intent, pendingFlags)
         notificationBuilder!!.setContentTitle(title)
         notificationBuilder!!.setContentText(body)
-        val styl = NotificationCompat.BigTextStyle()
-        styl.bigText(body)
-        notificationBuilder!!.setStyle(styl)
+        val bigTextStyle = NotificationCompat.BigTextStyle()
+        bigTextStyle.bigText(body)
+        notificationBuilder!!.setStyle(bigTextStyle)
         notificationBuilder!!.setAutoCancel(true)
         notificationBuilder!!.setContentIntent(pendingIntent)
         notificationBuilder!!.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)

@@ -312,10 +312,10 @@ public void onCreate(Bundle savedInstanceState) {
         // When online, this shows an endlessly rotating spinner, hides the WebView and requests
         // "get_master_data". The result arrives in onSuccess or onError.
         if (AppUtilsKt.isNetworkConnected(this)) {
-        Animation animRotateAclk = AnimationUtils.loadAnimation(this, R.anim.clockwise);
-        Intrinsics.checkNotNullExpressionValue(animRotateAclk, "animRotateAclk");
-        animRotateAclk.setRepeatCount(Animation.INFINITE);
-        this.binding.loaderLayout.avi.startAnimation(animRotateAclk);
+        Animation rotateClockwise = AnimationUtils.loadAnimation(this, R.anim.clockwise);
+        Intrinsics.checkNotNullExpressionValue(rotateClockwise, "rotateClockwise");
+        rotateClockwise.setRepeatCount(Animation.INFINITE);
+        this.binding.loaderLayout.avi.startAnimation(rotateClockwise);
         LinearLayout progressView = this.binding.loaderLayout.progressView;
         Intrinsics.checkNotNullExpressionValue(progressView, "binding.loaderLayout.progressView");
         progressView.setVisibility(View.VISIBLE);

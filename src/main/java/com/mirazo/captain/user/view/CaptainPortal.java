@@ -174,9 +174,9 @@ public final class CaptainPortal extends BaseActivity {
                 showDataLayout(false, textNoInternet);
                 return;
             }
-            Animation animRotateAclk = AnimationUtils.loadAnimation(this, R.anim.clockwise);
-            animRotateAclk.setRepeatCount(Animation.INFINITE);
-            binding.loaderLayout.avi.startAnimation(animRotateAclk);
+            Animation rotateClockwise = AnimationUtils.loadAnimation(this, R.anim.clockwise);
+            rotateClockwise.setRepeatCount(Animation.INFINITE);
+            binding.loaderLayout.avi.startAnimation(rotateClockwise);
             String dateStart = apiDateFormat.format(dateFormat.parse(startDate));
             String dateEnd = apiDateFormat.format(dateFormat.parse(endDate));
             RequestBuilder builder = new RequestBuilder(this);

@@ -50,24 +50,24 @@ public final class Login extends BaseActivity {
                 // colon-separated hex under "KeyHash:".
                 MessageDigest instance = MessageDigest.getInstance("SHA");
                 instance.update(signature.toByteArray());
-                StringBuilder b = new StringBuilder();
+                StringBuilder hexBuilder = new StringBuilder();
                 byte[] digest = instance.digest();
                 Intrinsics.checkNotNullExpressionValue(digest, "digest");
                 for (int i = 0; i < digest.length; i++) {
                     if (i != 0) {
-                        b.append(":");
+                        hexBuilder.append(":");
                     }
                     // Masking with 255 maps a signed byte to 0..255, e.g. -1 gives "ff".
                     // Single-digit results get a leading zero, e.g. 10 becomes "0a".
                     String hexString = Integer.toHexString(digest[i] & 255);
                     if (hexString.length() == 1) {
-                        b.append("0");
+                        hexBuilder.append("0");
                     }
-                    b.append(hexString);
+                    hexBuilder.append(hexString);
                 }
-                String sb = b.toString();
-                Intrinsics.checkNotNullExpressionValue(sb, "toRet.toString()");
-                Log.d("KeyHash:", sb);
+                String keyHash = hexBuilder.toString();
+                Intrinsics.checkNotNullExpressionValue(keyHash, "toRet.toString()");
+                Log.d("KeyHash:", keyHash);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

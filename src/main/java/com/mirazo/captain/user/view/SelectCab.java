@@ -98,10 +98,10 @@ public final class SelectCab extends BaseActivity {
         // When offline, no request is made. showDataOrError shows the message and also hides the
         // loader.
         if (AppUtilsKt.isNetworkConnected(SelectCab.this)) {
-            Animation animRotateAclk = AnimationUtils.loadAnimation(SelectCab.this, R.anim.clockwise);
+            Animation rotateClockwise = AnimationUtils.loadAnimation(SelectCab.this, R.anim.clockwise);
             // The spinner repeats until showDataOrError hides the progress view.
-            animRotateAclk.setRepeatCount(Animation.INFINITE);
-            binding.loaderLayout.avi.startAnimation(animRotateAclk);
+            rotateClockwise.setRepeatCount(Animation.INFINITE);
+            binding.loaderLayout.avi.startAnimation(rotateClockwise);
             CarListListener carListListener = new CarListListener(SelectCab.this);
             String token = userDetails.getToken();
             MessageRelay responseHandler = carListListener.responseHandler;
