@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
- * Forwards listener calls to a delegate whose expected type is chosen by kind. The client argument
+ * Forwards listener calls to a delegate whose expected type is chosen by kind. The tag argument
  * is never forwarded.
  */
 public final class MessageRelay implements ErrorListener {
@@ -13,7 +13,7 @@ public final class MessageRelay implements ErrorListener {
     public final int kind;
     /**
      * Must be an instance of the type that kind selects. Any other type throws ClassCastException
-     * at the cast, and null is rejected by the following check.
+     * at the cast, and null throws NullPointerException at the call.
      */
     public Object delegate;
     public Context context;
@@ -23,7 +23,7 @@ public final class MessageRelay implements ErrorListener {
     }
 
     @Override
-    public void onError(String message, int sockType, int client) {
+    public void onError(String message, int code, int tag) {
         // Kinds 0 to 4 pick a specific delegate type; any other value, negative ones included,
         // falls to MessageCallback.
         switch (kind) {
@@ -31,92 +31,68 @@ public final class MessageRelay implements ErrorListener {
                 // message is checked before the delegate in every branch, so a null message fails
                 // even when no delegate is set.
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageHandler h = ((MessageHandler)delegate);
-                Intrinsics.checkNotNull(h);
-                h.handleMessage(message, sockType);
+                ((MessageHandler) delegate).handleMessage(message, code);
             }
             case 1 -> {
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageConsumer h2 = ((MessageConsumer)delegate);
-                Intrinsics.checkNotNull(h2);
-                h2.handleMessage(message, sockType);
+                ((MessageConsumer) delegate).handleMessage(message, code);
             }
             case 2 -> {
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageReceiver h3 = ((MessageReceiver)delegate);
-                Intrinsics.checkNotNull(h3);
-                h3.handleMessage(message, sockType);
+                ((MessageReceiver) delegate).handleMessage(message, code);
             }
             case 3 -> {
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageObserver h4 = ((MessageObserver)delegate);
-                Intrinsics.checkNotNull(h4);
-                h4.handleMessage(message, sockType);
+                ((MessageObserver) delegate).handleMessage(message, code);
             }
             case 4 -> {
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageSubscriber h5 = ((MessageSubscriber)delegate);
-                Intrinsics.checkNotNull(h5);
-                h5.handleMessage(message, sockType);
+                ((MessageSubscriber) delegate).handleMessage(message, code);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageCallback h6 = ((MessageCallback)delegate);
-                Intrinsics.checkNotNull(h6);
-                h6.handleMessage(message, sockType);
+                ((MessageCallback) delegate).handleMessage(message, code);
             }
         }
     }
 
     @Override
-    public void onSuccess(String data, String message, int sockType, int client) {
+    public void onSuccess(String data, String message, int code, int tag) {
         // Both strings are checked in every branch, even where the delegate receives only one of
         // them.
         switch (kind) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(data, "data");
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageHandler h = ((MessageHandler)delegate);
-                Intrinsics.checkNotNull(h);
                 // Kinds 0, 2 and 4 pass only message, and data is dropped.
-                h.handleData(message);
+                ((MessageHandler) delegate).handleData(message);
             }
             case 1 -> {
                 Intrinsics.checkNotNullParameter(data, "data");
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageConsumer h2 = ((MessageConsumer)delegate);
-                Intrinsics.checkNotNull(h2);
                 // Kind 1 is the only one that passes data alone, without message.
-                h2.handleData(data);
+                ((MessageConsumer) delegate).handleData(data);
             }
             case 2 -> {
                 Intrinsics.checkNotNullParameter(data, "data");
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageReceiver h3 = ((MessageReceiver)delegate);
-                Intrinsics.checkNotNull(h3);
-                h3.handleData(message);
+                ((MessageReceiver) delegate).handleData(message);
             }
             case 3 -> {
                 Intrinsics.checkNotNullParameter(data, "data");
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageObserver h4 = ((MessageObserver)delegate);
-                Intrinsics.checkNotNull(h4);
                 // Kinds 3 and default pass both strings, message first and then data.
-                h4.handleData(message, data);
+                ((MessageObserver) delegate).handleData(message, data);
             }
             case 4 -> {
                 Intrinsics.checkNotNullParameter(data, "data");
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageSubscriber h5 = ((MessageSubscriber)delegate);
-                Intrinsics.checkNotNull(h5);
-                h5.handleData(message);
+                ((MessageSubscriber) delegate).handleData(message);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(data, "data");
                 Intrinsics.checkNotNullParameter(message, "message");
-                final MessageCallback h6 = ((MessageCallback)delegate);
-                Intrinsics.checkNotNull(h6);
-                h6.handleData(message, data);
+                ((MessageCallback) delegate).handleData(message, data);
             }
         }
     }
