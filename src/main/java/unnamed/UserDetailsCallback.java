@@ -21,28 +21,27 @@ public final class UserDetailsCallback implements ApiCallback {
     public final Activity activity;
     public final ApiRepository repository;
 
-    public UserDetailsCallback(Activity activity2) {
-        this.activity = activity2;
+    public UserDetailsCallback(Activity activity) {
+        this.activity = activity;
         this.repository = new ApiRepository();
     }
 
-    public void getUserDetails(Activity activity2, String token, int i) {
-        this.repository.getUserDetails(activity2, token, i, this);
+    public void getUserDetails(Activity activity, String token, int code) {
+        this.repository.getUserDetails(activity, token, code, this);
     }
 
     @Override
-    public void onUserDetailsResult(UserDetails userDetails, int i) {
-        Activity activity2 = this.activity;
-        if (activity2 instanceof SplashScreen) {
-            SplashScreen splashScreen = (SplashScreen) activity2;
+    public void onUserDetailsResult(UserDetails userDetails, int code) {
+        if (activity instanceof SplashScreen) {
+            SplashScreen splashScreen = (SplashScreen) activity;
             Log.d("user details accepted ", String.valueOf(userDetails.getAccepted_rules()));
             // The splash screen acts only on code 100; other codes are ignored.
-            if (i == 100) {
+            if (code == 100) {
                 SugarRecord.deleteAll(UserDetails.class);
                 userDetails.save();
                 splashScreen.userChecked = true;
                 // Needs at least one stored MasterData row, since get(0) throws on an empty table.
-                MasterData masterData = (MasterData) SugarRecord.listAll(MasterData.class).get(0);
+                MasterData masterData = SugarRecord.listAll(MasterData.class).get(0);
                 Intrinsics.checkNotNullExpressionValue(masterData, "masterData");
                 Log.d("sam", masterData.getCaptain_code().toString());
                 Log.d("master data policy", String.valueOf(masterData.getCaptain_policy()));
@@ -59,31 +58,29 @@ public final class UserDetailsCallback implements ApiCallback {
                         splashScreen.proceedAfterDelay();
                     }
                     if (masterData.getCaptain_policy() == 0) {
-                        SplashScreen splashScreen2 = splashScreen;
                         String captain_url = masterData.getCaptain_url();
                         Intrinsics.checkNotNullExpressionValue(captain_url, "masterData.captain_url");
-                        splashScreen2.showForceUpdateDialog(splashScreen2, "Force update", captain_url);
+                        splashScreen.showForceUpdateDialog(splashScreen, "Force update", captain_url);
                     }
                     if (masterData.getCaptain_policy() == splashScreen.optionalUpdatePolicy) {
-                        String captain_url2 = masterData.getCaptain_url();
-                        Intrinsics.checkNotNullExpressionValue(captain_url2, "masterData.captain_url");
-                        splashScreen.showOptionalUpdateDialog(captain_url2);
+                        String captain_url = masterData.getCaptain_url();
+                        Intrinsics.checkNotNullExpressionValue(captain_url, "masterData.captain_url");
+                        splashScreen.showOptionalUpdateDialog(captain_url);
                     }
                 }
             }
-        } else if (activity2 instanceof Home) {
-            Home home = (Home) activity2;
+        } else if (activity instanceof Home) {
+            Home home = (Home) activity;
             // Home acts only on code 200; stored details are replaced, then the saved row is read
             // back.
-            if (i == 200) {
+            if (code == 200) {
                 SugarRecord.listAll(UserDetails.class);
                 SugarRecord.deleteAll(UserDetails.class);
                 userDetails.save();
-                Object obj2 = SugarRecord.listAll(UserDetails.class).get(0);
-                Intrinsics.checkNotNullExpressionValue(obj2, "UserDetails.listAll(UserDetails::class.java)[0]");
-                home.userDetails = (UserDetails) obj2;
+                UserDetails stored = SugarRecord.listAll(UserDetails.class).get(0);
+                Intrinsics.checkNotNullExpressionValue(stored, "UserDetails.listAll(UserDetails::class.java)[0]");
+                home.userDetails = stored;
                 home.isPickUpRouteDrawn = false;
-                MyApplication.Companion companion = MyApplication.Companion;
                 RideDetails rideDetails = MyApplication.rideDetails;
                 // The active ride is restored unless the current ride's status id is 0, and also
                 // when there is no current ride.
@@ -102,29 +99,28 @@ public final class UserDetailsCallback implements ApiCallback {
     }
 
     /**
-     * i holds the error status and i2 the request code that selects the caller.
+     * status holds the error status and code the request code that selects the caller.
      */
     @Override
-    public void onError(String str, int i, int i2) {
-        Activity activity2 = this.activity;
-        if (!(activity2 instanceof SplashScreen)) {
-            if (activity2 instanceof Home) {
+    public void onError(String message, int status, int code) {
+        if (!(activity instanceof SplashScreen)) {
+            if (activity instanceof Home) {
                 // Home only dismisses the progress dialog, and only for code 200.
-                if (i2 == 200) {
+                if (code == 200) {
                     AppUtilsKt.dismissProgressDialog();
                 }
             }
-        } else if (i2 == 100) {
+        } else if (code == 100) {
             // 401 clears stored user details and 404 clears the first stored user's active ride;
             // the splash proceeds either way.
-            if (i == 401) {
+            if (status == 401) {
                 SugarRecord.deleteAll(UserDetails.class);
-            } else if (i == 404) {
+            } else if (status == 404) {
                 // Needs a stored user row, since get(0) throws on an empty table.
-                Object obj = SugarRecord.listAll(UserDetails.class).get(0);
-                Intrinsics.checkNotNullExpressionValue(obj, "userDetails");
-                ((UserDetails) obj).setActiveRide(null);
-                ((UserDetails) obj).save();
+                UserDetails userDetails = SugarRecord.listAll(UserDetails.class).get(0);
+                Intrinsics.checkNotNullExpressionValue(userDetails, "userDetails");
+                userDetails.setActiveRide(null);
+                userDetails.save();
             }
             SplashScreen splashScreen = (SplashScreen) this.activity;
             splashScreen.userChecked = true;
