@@ -6,24 +6,17 @@ import com.mirazo.captain.R
 class ForgotPinClickListener(private val fragment: ForgotPinFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
 
-        val v = fragment.binding.email.getText()
-        val s = v.toString()
+        val number = fragment.binding.email.getText().toString()
         // This trim drops all chars up to ' ', including control characters. The blank check below
         // uses Kotlin's whitespace trim.
-        val val1 = s.trim { it <= ' ' }
-        val s2 = fragment.binding.email.getText().toString()
-        val str = s2
+        val trimmedNumber = number.trim { it <= ' ' }
         // Blank input is tested first so it gets the blank message rather than the length message.
-        if (str.trim().isEmpty()) {
-            val activity = fragment.activity
-            val s3 = fragment.getString(R.string.mobile_validation_blank)
-            showAlert(activity, s3)
+        if (number.trim().isEmpty()) {
+            showAlert(fragment.activity, fragment.getString(R.string.mobile_validation_blank))
             fragment.binding.email.requestFocus()
             return
-        } else if (val1.length < 9) {
-            val activity2 = fragment.activity
-            val s3 = fragment.getString(R.string.mobile_validation)
-            showAlert(activity2, s3)
+        } else if (trimmedNumber.length < 9) {
+            showAlert(fragment.activity, fragment.getString(R.string.mobile_validation))
             fragment.binding.email.requestFocus()
             return
         } else {
@@ -33,7 +26,7 @@ class ForgotPinClickListener(private val fragment: ForgotPinFragment) : View.OnC
             if (isConnected) {
                 showProgressDialog(fragment.activity!!)
                 showProgressDialog(fragment.activity!!)
-                val captainConstants = getAppHeaders(
+                val headers = getAppHeaders(
                     fragment.activity!!
                 )
                 val params = HashMap<String, String>()
@@ -42,7 +35,7 @@ class ForgotPinClickListener(private val fragment: ForgotPinFragment) : View.OnC
                 params.put(
                     "email", binding.email.getText().toString().trim())
                 ApiRequest(fragment.activity!!).post(
-                    "forgot_pin", captainConstants, params, fragment, 100
+                    "forgot_pin", headers, params, fragment, 100
                 )
                 return
             } else {
