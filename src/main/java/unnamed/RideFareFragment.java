@@ -49,37 +49,23 @@ public final class RideFareFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(linearWalletMain, "binding.linearWalletMain");
         linearWalletMain.setVisibility(View.GONE);
 
-        RideFareFragmentBinding rideFareFragmentBinding = this.binding;
-
-        RelativeLayout linearWalletBounus = rideFareFragmentBinding.linearWalletBounus;
+        RelativeLayout linearWalletBounus = binding.linearWalletBounus;
         Intrinsics.checkNotNullExpressionValue(linearWalletBounus, "binding.linearWalletBounus");
         linearWalletBounus.setVisibility(View.GONE);
 
-        Object obj = SugarRecord.listAll(UserDetails.class).get(0);
-        Intrinsics.checkNotNullExpressionValue(obj, "UserDetails.listAll(UserDetails::class.java)[0]");
-        UserDetails userDetails = (UserDetails) obj;
-        this.userDetails = userDetails;
+        this.userDetails = SugarRecord.listAll(UserDetails.class).get(0);
+        Intrinsics.checkNotNullExpressionValue(this.userDetails, "UserDetails.listAll(UserDetails::class.java)[0]");
 
         if (getActivity() instanceof Home) {
             this.rideDetails = MyApplication.getRideDetails();
             if (this.rideDetails != null) {
-                RideDetails ride = rideDetails;
-
-                RideDetails ride2 = this.rideDetails;
-                if (Float.parseFloat(ride.getTotalFare()) == 0.0f
-                        || ride2.getFinalPrice().length() > 0 && Float.parseFloat(ride2.getFinalPrice()) == 0.0f) {
-                    RideFareFragmentBinding rideFareFragmentBinding6 = this.binding;
-                    if (rideFareFragmentBinding6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    LinearLayout paid = rideFareFragmentBinding6.paid;
+                if (Float.parseFloat(rideDetails.getTotalFare()) == 0.0f
+                        || rideDetails.getFinalPrice().length() > 0 && Float.parseFloat(rideDetails.getFinalPrice()) == 0.0f) {
+                    LinearLayout paid = binding.paid;
                     Intrinsics.checkNotNullExpressionValue(paid, "binding.paid");
                     paid.setVisibility(View.VISIBLE);
 
-                    RideFareFragmentBinding rideFareFragmentBinding8 = this.binding;
-
-                    LinearLayout cash = rideFareFragmentBinding8.cash;
+                    LinearLayout cash = binding.cash;
                     Intrinsics.checkNotNullExpressionValue(cash, "binding.cash");
                     cash.setVisibility(View.GONE);
                 }
@@ -88,31 +74,15 @@ public final class RideFareFragment extends DialogFragment {
                 RideDetails ride3 = rideDetails;
                 final_fare_response final_fare_response = (final_fare_response) gson.fromJson(ride3.getBreakdown(), new FareBreakdownTypeToken().getType());
                 try {
-                    RideDetails ride4 = this.rideDetails;
-                    if (ride4.getFinalPrice().length() == 0) {
-                        RideDetails ride5 = rideDetails;
-                        if (ride5.getTotalFare().length() > 0) {
-                            RideFareFragmentBinding rideFareFragmentBinding2 = this.binding;
-                            if (rideFareFragmentBinding2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            TextView textView = rideFareFragmentBinding2.currentFare;
+                    if (rideDetails.getFinalPrice().length() == 0) {
+                        if (rideDetails.getTotalFare().length() > 0) {
+                            TextView textView = binding.currentFare;
                             Intrinsics.checkNotNullExpressionValue(textView, "binding.currentFare");
-                            RideDetails ride6 = this.rideDetails;
-                            Intrinsics.checkNotNull(ride6);
-                            textView.setText(AppUtilsKt.formatPrice(ride6.getTotalFare()));
+                            textView.setText(AppUtilsKt.formatPrice(rideDetails.getTotalFare()));
 
-                            RideFareFragmentBinding rideFareFragmentBinding3 = this.binding;
-                            if (rideFareFragmentBinding3 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            EditText editText = rideFareFragmentBinding3.totalFare;
+                            EditText editText = binding.totalFare;
                             Intrinsics.checkNotNullExpressionValue(editText, "binding.totalFare");
-                            RideDetails ride7 = this.rideDetails;
-                            Intrinsics.checkNotNull(ride7);
-                            String totalFare = ride7.getTotalFare();
+                            String totalFare = rideDetails.getTotalFare();
                             Intrinsics.checkNotNullParameter(totalFare, "$this$toEditable");
 
                             Editable newEditable = Editable.Factory.getInstance().newEditable(totalFare);
@@ -120,45 +90,26 @@ public final class RideFareFragment extends DialogFragment {
                             editText.setText(newEditable);
                         }
                     } else {
-                        RideFareFragmentBinding rideFareFragmentBinding4 = this.binding;
-                        if (rideFareFragmentBinding4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        TextView textView2 = rideFareFragmentBinding4.currentFare;
-                        Intrinsics.checkNotNullExpressionValue(textView2, "binding.currentFare");
-                        RideDetails ride8 = this.rideDetails;
-                        Intrinsics.checkNotNull(ride8);
-                        textView2.setText(AppUtilsKt.formatPrice(ride8.getFinalPrice()));
+                        TextView textView = binding.currentFare;
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.currentFare");
+                        textView.setText(AppUtilsKt.formatPrice(rideDetails.getFinalPrice()));
 
-                        RideFareFragmentBinding rideFareFragmentBinding5 = this.binding;
-                        if (rideFareFragmentBinding5 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        EditText editText2 = rideFareFragmentBinding5.totalFare;
-                        Intrinsics.checkNotNullExpressionValue(editText2, "binding.totalFare");
-                        RideDetails ride9 = this.rideDetails;
-                        Intrinsics.checkNotNull(ride9);
-                        String finalPrice = ride9.getFinalPrice();
+                        EditText editText = binding.totalFare;
+                        Intrinsics.checkNotNullExpressionValue(editText, "binding.totalFare");
+                        String finalPrice = rideDetails.getFinalPrice();
                         Intrinsics.checkNotNullParameter(finalPrice, "$this$toEditable");
 
-                        Editable newEditable2 = Editable.Factory.getInstance()
+                        Editable newEditable = Editable.Factory.getInstance()
                                 .newEditable(finalPrice);
-                        Intrinsics.checkNotNullExpressionValue(newEditable2, "Editable.Factory.getInstance().newEditable(this)");
-                        editText2.setText(newEditable2);
+                        Intrinsics.checkNotNullExpressionValue(newEditable, "Editable.Factory.getInstance().newEditable(this)");
+                        editText.setText(newEditable);
                     }
                 } catch (Exception unused) {
                 }
                 Intrinsics.checkNotNullExpressionValue(final_fare_response, "final_fare_data");
                 Intrinsics.checkNotNullParameter(final_fare_response, "final_fare_data");
 
-                RideFareFragmentBinding rideFareFragmentBinding7 = this.binding;
-                if (rideFareFragmentBinding7 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                RecyclerView recyclerView = rideFareFragmentBinding7.recyclerView;
+                RecyclerView recyclerView = binding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                 Intrinsics.checkNotNull(getActivity());
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
@@ -168,42 +119,25 @@ public final class RideFareFragment extends DialogFragment {
                 List<final_fare_response.BillDetailsBean> billDetails = final_fare_response.getBillDetails();
                 Intrinsics.checkNotNullExpressionValue(billDetails, "final_fare_data.billDetails");
                 BillDetailsAdapter adapter = new BillDetailsAdapter(activity, billDetails);
-                RideFareFragmentBinding rideFareFragmentBinding9 = this.binding;
-                if (rideFareFragmentBinding9 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                RecyclerView recyclerView2 = rideFareFragmentBinding9.recyclerView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
-                recyclerView2.setAdapter(adapter);
+                recyclerView.setAdapter(adapter);
 
             }
         }
-        RideFareFragmentBinding rideFareFragmentBinding10 = this.binding;
-        if (rideFareFragmentBinding10 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        rideFareFragmentBinding10.txtConfirm.setOnClickListener(new FareCollectClickListener(this));
-        ViewDataBinding viewDataBinding = this.binding;
-        if (viewDataBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        return viewDataBinding.getRoot();
+        binding.txtConfirm.setOnClickListener(new FareCollectClickListener(this));
+        return binding.getRoot();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog2 = getDialog();
-        Intrinsics.checkNotNull(dialog2);
-        Window window = dialog2.getWindow();
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
+        Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.flags = 4718594;
+        attributes.flags = WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(attributes);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -212,9 +146,8 @@ public final class RideFareFragment extends DialogFragment {
     }
 
     public final UserDetails getUserDetails() {
-        UserDetails userDetails2 = this.userDetails;
-        if (userDetails2 != null) {
-            return userDetails2;
+        if (userDetails != null) {
+            return userDetails;
         }
         Intrinsics.throwUninitializedPropertyAccessException("userDetails");
         throw null;
