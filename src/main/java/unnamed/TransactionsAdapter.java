@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,41 +62,41 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever creates TransactionViewHolder.
         TransactionViewHolder viewHolder = (TransactionViewHolder) mViewHolder;
         CaptainPortalResponse.DataBean.TransactionsHistoryBean data = this.transactions.get(position);
-        String NowreceivedCash = data.getAmount();
+        String amountText = data.getAmount();
         // A null amount throws here, before any view is touched.
-        Intrinsics.checkNotNullExpressionValue(NowreceivedCash, "data.amount");
+        Intrinsics.checkNotNullExpressionValue(amountText, "data.amount");
         // Case-sensitive check: an amount containing "%" hides the sdg label as INVISIBLE (4), so
         // it keeps its space and the row layout does not shift. Otherwise it is VISIBLE (0).
-        if (NowreceivedCash.contains("%")) {
+        if (amountText.contains("%")) {
             TextView sdg = viewHolder.binding.sdg;
             Intrinsics.checkNotNullExpressionValue(sdg, "mViewHolder.binding.sdg");
-            sdg.setVisibility(4);
+            sdg.setVisibility(View.INVISIBLE);
         } else {
             TextView sdg = viewHolder.binding.sdg;
             Intrinsics.checkNotNullExpressionValue(sdg, "mViewHolder.binding.sdg");
-            sdg.setVisibility(0);
+            sdg.setVisibility(View.VISIBLE);
         }
-        String then = data.getTransaction_type();
-        Intrinsics.checkNotNullExpressionValue(then, "data.transaction_type");
+        String transactionType = data.getTransaction_type();
+        Intrinsics.checkNotNullExpressionValue(transactionType, "data.transaction_type");
         // A type containing "-" is shown as outgoing: out icon visible, in icon GONE (8), amount
         // red. Otherwise the row is incoming in the app color. Both branches set both icons and
         // the color because rows are recycled, and a skipped setting would keep the previous row's
         // state.
-        if (then.contains("-")) {
+        if (transactionType.contains("-")) {
             ImageView iconOut = viewHolder.binding.iconOut;
             Intrinsics.checkNotNullExpressionValue(iconOut, "mViewHolder.binding.iconOut");
-            iconOut.setVisibility(0);
+            iconOut.setVisibility(View.VISIBLE);
             ImageView iconIn = viewHolder.binding.iconIn;
             Intrinsics.checkNotNullExpressionValue(iconIn, "mViewHolder.binding.iconIn");
-            iconIn.setVisibility(8);
+            iconIn.setVisibility(View.GONE);
             viewHolder.binding.amount.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_red));
         } else {
             ImageView iconOut = viewHolder.binding.iconOut;
             Intrinsics.checkNotNullExpressionValue(iconOut, "mViewHolder.binding.iconOut");
-            iconOut.setVisibility(8);
+            iconOut.setVisibility(View.GONE);
             ImageView iconIn = viewHolder.binding.iconIn;
             Intrinsics.checkNotNullExpressionValue(iconIn, "mViewHolder.binding.iconIn");
-            iconIn.setVisibility(0);
+            iconIn.setVisibility(View.VISIBLE);
             viewHolder.binding.amount.setTextColor(ContextCompat.getColor(this.context, R.color.app_color));
         }
         TextView type = viewHolder.binding.type;
@@ -110,7 +111,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int typeView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "p0");
         // attachToParent is false because RecyclerView adds the row view itself.
         RowTransactionItemBinding binding = (RowTransactionItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.row_transaction_item, viewGroup, false);
