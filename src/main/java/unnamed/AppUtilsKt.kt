@@ -171,15 +171,15 @@ fun applyThemePreference(context: Context): Boolean {
     return try {
         val pref = getLanguagePreference()
         if (pref.theme == 1) {
-            AppCompatDelegate.setDefaultNightMode(1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             false
         } else if (pref.theme == 2) {
-            AppCompatDelegate.setDefaultNightMode(2)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             true
         } else {
             // Only theme 0 resets the controller; other unknown values just follow the system
             // night mode.
-            if (pref.theme == 0) AppCompatDelegate.setDefaultNightMode(-1)
+            if (pref.theme == 0) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> false
                 Configuration.UI_MODE_NIGHT_YES -> true
@@ -192,10 +192,10 @@ fun applyThemePreference(context: Context): Boolean {
     }
 }
 
-fun logAnalyticsEvent(mFirebaseAnalytics: FirebaseAnalytics?, userName: String?, bundle: Bundle) {
+fun logAnalyticsEvent(mFirebaseAnalytics: FirebaseAnalytics?, eventName: String?, bundle: Bundle) {
     try {
-        // userName is the event name for both Firebase and Amplitude.
-        mFirebaseAnalytics?.logEvent(userName!!, bundle)
+        // eventName names the event for both Firebase and Amplitude.
+        mFirebaseAnalytics?.logEvent(eventName!!, bundle)
         //add for amplitude
         val amplitudeEventProperties = JSONObject()
         for (key in bundle.keySet()) {
@@ -214,7 +214,7 @@ fun logAnalyticsEvent(mFirebaseAnalytics: FirebaseAnalytics?, userName: String?,
         Amplitude.getInstance()
             .setUserId(userId)
         Amplitude.getInstance().logEvent(
-            userName,
+            eventName,
             amplitudeEventProperties
         )
     } catch (e: Exception) {
