@@ -27,7 +27,7 @@ class ThemeOptionsClickListener(
 
         val sheetHelper = BottomSheetHelper(settings)
 
-        val trackingStop = SugarRecord.listAll(UserDetails::class.java)[0]
+        val userDetails = SugarRecord.listAll(UserDetails::class.java)[0]
 
         // A new dialog is built on every click and stored on the helper, so the select listener
         // reaches the current one.
@@ -83,8 +83,7 @@ class ThemeOptionsClickListener(
         }else{
             languagePreferences[0]
         }
-        val check = preference.theme
-        val adapter = ThemeOptionsAdapter(sheetHelper.activity, array, check)
+        val adapter = ThemeOptionsAdapter(sheetHelper.activity, array, preference.theme)
         recyclerView.adapter = adapter
         // The listener gets the same helper that holds the dialog and sheet behavior.
         adapter.setNavAppSelectListener(ThemeOptionSelectListener(sheetHelper))
