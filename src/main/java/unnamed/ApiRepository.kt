@@ -9,7 +9,7 @@ class ApiRepository {
         val handler = UserDetailsResponseHandler()
         handler.context = activity
         handler.listener = object : UserDetailsCallback2 {
-            override fun onError(message: String, code2: Int) = callback.onError(message, code2, code)
+            override fun onError(message: String, status: Int) = callback.onError(message, status, code)
 
             override fun onSuccess(message: String, userDetails: UserDetails) =
                 callback.onUserDetailsResult(userDetails, code)

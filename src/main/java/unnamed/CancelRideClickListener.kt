@@ -17,8 +17,7 @@ class CancelRideClickListener(val home: Home) : DialogInterface.OnClickListener 
     override fun onClick(di: DialogInterface?, which: Int) {
         di?.dismiss()
 
-        val mContext: Context = home
-        val connectivityManager = mContext.getSystemService("connectivity") as ConnectivityManager
+        val connectivityManager = home.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         // Without an active connection nothing is sent, and the map and ride state stay as they
         // are.

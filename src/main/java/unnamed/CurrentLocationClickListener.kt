@@ -17,7 +17,7 @@ class CurrentLocationClickListener(private val context: Context?):  View.OnClick
      */
     override fun onClick(view: View?) {
         if (context is Home)
-            (context as Home).checkLocationSettings()
+            context.checkLocationSettings()
         else
             ActivityCompat.requestPermissions(context as Activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 101)
     }

@@ -17,9 +17,9 @@ public final class ResponseCallback implements Callback<ResponseBody> {
     public final ApiRequest handler;
     public final int requestId;
 
-    public ResponseCallback(ApiRequest handlerResponse, int i, ErrorListener errorListener) {
-        this.handler = handlerResponse;
-        this.requestId = i;
+    public ResponseCallback(ApiRequest handler, int requestId, ErrorListener errorListener) {
+        this.handler = handler;
+        this.requestId = requestId;
         this.callback = errorListener;
     }
 
