@@ -19,19 +19,17 @@ import org.json.JSONObject;
  */
 public final class HomeRideBreakdownHandler implements MessageConsumer {
     public final Activity activity;
-    public final MessageRelay buffer;
+    public final MessageRelay relay;
 
     public HomeRideBreakdownHandler(Activity activity) {
         this.activity = activity;
-        this.buffer = new MessageRelay(1);
+        this.relay = new MessageRelay(1);
     }
 
     @Override
     public void handleMessage(String message, int code) {
         // Errors are ignored unless the activity is the home screen.
         if (this.activity instanceof Home) {
-            Activity activity = this.activity;
-            activity.getClass();
             AppUtilsKt.dismissProgressDialog();
             AppUtilsKt.showAlert((Home) activity, message);
         }
@@ -41,25 +39,23 @@ public final class HomeRideBreakdownHandler implements MessageConsumer {
     public void handleData(String response) {
         if (this.activity instanceof Home) {
             Home home = (Home) this.activity;
-            home.getClass();
             // Malformed JSON throws here, before anything is changed.
             try {
             JSONObject jsonObjectResponse = new JSONObject(response);
-            MyApplication.Companion companion = MyApplication.Companion;
 
             RideDetails rideDetails = MyApplication.rideDetails;
             Intrinsics.checkNotNull(rideDetails);
             // A missing key throws; if final_price is missing, total_fare has already been
             // written.
-            String string = jsonObjectResponse.getString("total_fare");
-            Intrinsics.checkNotNullExpressionValue(string, "jsonObjectResponse.getString(Keys.TOTAL_FARE)");
-            rideDetails.setTotalFare(string);
+            String totalFare = jsonObjectResponse.getString("total_fare");
+            Intrinsics.checkNotNullExpressionValue(totalFare, "jsonObjectResponse.getString(Keys.TOTAL_FARE)");
+            rideDetails.setTotalFare(totalFare);
 
             RideDetails rideDetails2 = MyApplication.rideDetails;
             Intrinsics.checkNotNull(rideDetails2);
-            String string2 = jsonObjectResponse.getString("final_price");
-            Intrinsics.checkNotNullExpressionValue(string2, "jsonObjectResponse.getString(Keys.FINAL_PRICE)");
-            rideDetails2.setFinalPrice(string2);
+            String finalPrice = jsonObjectResponse.getString("final_price");
+            Intrinsics.checkNotNullExpressionValue(finalPrice, "jsonObjectResponse.getString(Keys.FINAL_PRICE)");
+            rideDetails2.setFinalPrice(finalPrice);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }

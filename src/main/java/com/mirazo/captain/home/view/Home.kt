@@ -459,13 +459,13 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
         }
         getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE).edit().putString("dropoff_distance", distance).apply()
         val fareHandler = HomeRideBreakdownHandler(this)
-        fareHandler.buffer.context = this
-        fareHandler.buffer.delegate = fareHandler
+        fareHandler.relay.context = this
+        fareHandler.relay.delegate = fareHandler
         val params = hashMapOf(
             "ride_id" to MyApplication.rideDetails!!.rideId.toString(),
             "distance" to distance.replace("km", "").trim(),
             "duration" to duration.filter { it.isDigit() })
-        request("calculate_fare", params, FARE, fareHandler.buffer)
+        request("calculate_fare", params, FARE, fareHandler.relay)
     }
 
     private fun place(address: PlacedSearch?) =
