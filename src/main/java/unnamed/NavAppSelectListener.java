@@ -20,12 +20,12 @@ import java.util.HashMap;
  * activity is Settings or Home.
  */
 public final class NavAppSelectListener implements ThemeOptionsAdapter.OnNavAppSelectedListener {
-    public final ThemeOptionsAdapter presenter;
+    public final ThemeOptionsAdapter adapter;
     public final NavigationChooser holder;
 
     public NavAppSelectListener(NavigationChooser holder, ThemeOptionsAdapter themeOptionsAdapter) {
         this.holder = holder;
-        presenter = themeOptionsAdapter;
+        adapter = themeOptionsAdapter;
     }
 
     @Override
@@ -39,22 +39,19 @@ public final class NavAppSelectListener implements ThemeOptionsAdapter.OnNavAppS
             ((Settings) activity).rideStatus = data;
             // When offline, nothing is selected or sent and only an alert is shown.
             if (AppUtilsKt.isNetworkConnected(activity)) {
-                ThemeOptionsAdapter themeOptionsAdapter = presenter;
                 // The selection is marked and the list redrawn before the request goes out.
-                themeOptionsAdapter.selectedId = data.getId();
-                themeOptionsAdapter.notifyDataSetChanged();
+                adapter.selectedId = data.getId();
+                adapter.notifyDataSetChanged();
                 AppUtilsKt.showProgressDialog(this.holder.activity);
-                NavigationChooser navigationChooser = holder;
-                Settings settings = (Settings) navigationChooser.activity;
+                Settings settings = (Settings) holder.activity;
                 NavAppRequest request = new NavAppRequest(settings);
-                UserDetails userDetails = navigationChooser.userDetails;
+                UserDetails userDetails = holder.userDetails;
                 if (userDetails != null) {
                     String token = userDetails.getToken();
                     Intrinsics.checkNotNullExpressionValue(token, "userDetails.token");
                     int id = data.getId();
                     MessageRelay messageRelay = request.relay;
                     Settings context = request.settings;
-                    messageRelay.getClass();
                     Intrinsics.checkNotNullParameter(context, "context");
                     // The relay is pointed at this Settings screen and this request before the
                     // call is made.
@@ -77,10 +74,9 @@ public final class NavAppSelectListener implements ThemeOptionsAdapter.OnNavAppS
                     throw null;
                 }
             } else {
-                Activity activity2 = holder.activity;
-                String string = activity2.getString(R.string.check_internet_connection);
-                Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…heck_internet_connection)");
-                AppUtilsKt.showAlert(activity2, string);
+                String message = activity.getString(R.string.check_internet_connection);
+                Intrinsics.checkNotNullExpressionValue(message, "activity.getString(R.str…heck_internet_connection)");
+                AppUtilsKt.showAlert(activity, message);
             }
         } else if (activity instanceof Home) {
             ((Home) activity).selectNavApp(data.getId());
