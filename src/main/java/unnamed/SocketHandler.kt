@@ -58,7 +58,7 @@ class SocketHandler(val context: Context) {
             }
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName) {
             Log.d(logTag, "onServiceDisconnected called")
         }
     }
@@ -119,7 +119,7 @@ class SocketHandler(val context: Context) {
                             // rideId 42 converted with toString().
                             if (status == "11" && serverRideID == MyApplication.rideDetails!!.rideId.toString()) {
                                 dismissProgressDialog()
-                                (this@SocketHandler.context as Home).cancelRide()
+                                context.cancelRide()
                             } else if (status == "2" &&
                                 serverRideID == MyApplication.rideDetails!!.rideId.toString()
                             ) {
@@ -128,7 +128,7 @@ class SocketHandler(val context: Context) {
                                         .id = 2
                                 }
 
-                                ((context as Home).fragments[1] as RideRequestFragment)
+                                (context.fragments[1] as RideRequestFragment)
                                     .showOnMyWay()
                                 // Attaching the ride to the user row makes user.save() persist it
                                 // along with the new status id.
@@ -152,7 +152,7 @@ class SocketHandler(val context: Context) {
         override fun call(vararg args: Any)
         {
             val intentRequest = Intent()
-            intentRequest.setClassName(context.packageName, Home::class.java!!.getName())
+            intentRequest.setClassName(context.packageName, Home::class.java.getName())
             intentRequest.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
             val data: JSONObject = JSONObject(args.get(0).toString())
             Log.d(logTag, "onRideRequestMessage == $data")
@@ -272,11 +272,11 @@ class SocketHandler(val context: Context) {
         /**
          * Any failure while logging or reconnecting is swallowed.
          */
-        fun logAndReconnect(key: SocketHandler, s: String) {
+        fun logAndReconnect(handler: SocketHandler, message: String) {
             try {
-                Log.d(key!!.logTag, s);
-                key.connectCaptain();
-            }catch (s: Exception) {}
+                Log.d(handler.logTag, message);
+                handler.connectCaptain();
+            }catch (e: Exception) {}
         }
     }
 
@@ -417,7 +417,7 @@ class SocketHandler(val context: Context) {
      * as Authorization, then shows a progress dialog. A ride_status event "11" for the current
      * ride dismisses that dialog.
      */
-    fun updateRideStatus(jsonObject: HashMap<String, String>) {
+    fun updateRideStatus(params: HashMap<String, String>) {
         if(context is Home) {
             val user = context.getUserDetails()
             if (isNetworkConnected(context)) {
@@ -427,12 +427,10 @@ class SocketHandler(val context: Context) {
                 if (MyApplication.socket.id() == null) {
                     MyApplication.socket.connect()
                 }
-                Log.d( logTag, "update_stauts object===" + jsonObject)
+                Log.d( logTag, "update_stauts object===" + params)
 
-                val provider= context as Home
-                val requestStatusRequest = RideStatusRequest(provider)
+                val requestStatusRequest = RideStatusRequest(context)
                 val relay = requestStatusRequest.relay
-                val token = user.token
                 // the relay receives the response of this request
                 val home = requestStatusRequest.home
                 // Context and callback must be set on the relay before sending, so the response is
@@ -440,14 +438,14 @@ class SocketHandler(val context: Context) {
                 relay.context = home
                 relay.delegate = requestStatusRequest
                 val headers = getAppHeaders(home)
-                headers["Authorization"] = token
+                headers["Authorization"] = user.token
                 headers["os"] = "Android"
                 ApiRequest(relay.context!!)
-                    .post("/pricing/update_ride_status", headers, jsonObject, relay, 100)
+                    .post("/pricing/update_ride_status", headers, params, relay, 100)
                 showProgressDialog(context)
             } else {
                 showAlert(
-                    context as Activity,
+                    context,
                     context.resources
                         .getString(R.string.check_internet_connection)
                 )
