@@ -32,7 +32,7 @@ class CarListListener(@JvmField val activity: SelectCab) : MessageConsumer, Sele
     }
 
     override fun onItemClick(view: View?, position: Int, carDetail: CarDetails?) {
-        for (car in activity.carAdapter.mArrayList) car.isSelected = car === carDetail
+        for (car in activity.carAdapter.allCars) car.isSelected = car === carDetail
         activity.selectedCar = carDetail
         activity.carAdapter.notifyDataSetChanged()
     }

@@ -18,29 +18,29 @@ import com.mirazo.captain.model.CarTypes
 import com.mirazo.captain.user.view.SelectCab
 import java.util.Locale
 
-class SelectCabAdapter(private val context: SelectCab, mArrayList: List<CarDetails>) :
+class SelectCabAdapter(private val context: SelectCab, cars: List<CarDetails>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>(), Filterable {
     var itemOnClickListener: OnItemClickListener? = null
-    private var uList: List<CarDetails>
-    var mArrayList: List<CarDetails>
-    private var filter: UserFilter? = null
+    private var shownCars: List<CarDetails>
+    var allCars: List<CarDetails>
+    private var filter: CarFilter? = null
 
     /**
-     * uList holds the rows shown now and starts as the caller's list. mArrayList keeps a copy of
+     * shownCars holds the rows shown now and starts as the caller's list. allCars keeps a copy of
      * the full list for filtering.
      */
     init {
-        uList = mArrayList
-        this.mArrayList = ArrayList<CarDetails>(uList)
+        shownCars = cars
+        allCars = ArrayList<CarDetails>(shownCars)
     }
 
     override fun getItemCount(): Int {
-        return uList!!.size
+        return shownCars.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val mHolder = holder as CabViewHolder
-        val carDetails = uList!![position]
+        val carDetails = shownCars[position]
         mHolder.binding.setData(carDetails)
 
 
@@ -96,13 +96,13 @@ class SelectCabAdapter(private val context: SelectCab, mArrayList: List<CarDetai
     override fun getFilter(): Filter {
         if (filter == null) {
             // Created once and reused. Its constructor copy is replaced on every filtering run.
-            filter = UserFilter(this, context, uList!!)
+            filter = CarFilter(this, context, shownCars)
         }
-        return filter as UserFilter
+        return filter as CarFilter
     }
 
-    class UserFilter(
-        private val Adapter: SelectCabAdapter,
+    class CarFilter(
+        private val adapter: SelectCabAdapter,
         private val context: SelectCab,
         originalList: List<CarDetails>
     ) :
@@ -117,9 +117,9 @@ class SelectCabAdapter(private val context: SelectCab, mArrayList: List<CarDetai
 
         override fun performFiltering(constraint: CharSequence): FilterResults {
             filteredList.clear()
-            // Each run starts again from the full mArrayList, not from the previous result, so
+            // Each run starts again from the full allCars, not from the previous result, so
             // removing characters widens the list again.
-            originalList = ArrayList(Adapter.mArrayList)
+            originalList = ArrayList(adapter.allCars)
             val results = FilterResults()
             if (constraint.length == 0) {
                 filteredList.addAll(originalList)
@@ -144,8 +144,8 @@ class SelectCabAdapter(private val context: SelectCab, mArrayList: List<CarDetai
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             if (results.values != null) {
-                Adapter.uList = results.values as MutableList<CarDetails>
-                Adapter.notifyDataSetChanged()
+                adapter.shownCars = results.values as MutableList<CarDetails>
+                adapter.notifyDataSetChanged()
                 // An empty result hides the list and shows the no_cars_found text instead.
                 if (results.count != 0) {
                     context.showDataOrError(true,"")
