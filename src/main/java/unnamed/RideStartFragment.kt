@@ -58,7 +58,7 @@ class RideStartFragment : Fragment() {
     /**
      * Holds milliseconds, not seconds. With ride_start_time 300 it starts at 300000.
      */
-    var remainingSeconds: Int = 0
+    var remainingMillis: Int = 0
     lateinit var masterData: MasterData
 
     lateinit var geofencingClient: GeofencingClient
@@ -79,7 +79,7 @@ class RideStartFragment : Fragment() {
     }
     /**
      * Cancels the countdown so ticks do not touch the view while paused. Ticks never update
-     * remainingSeconds, so the next startCountdown starts from the value last set in setupRide.
+     * remainingMillis, so the next startCountdown starts from the value last set in setupRide.
      */
     override fun onPause() {
         if (countDownTimer != null){
@@ -106,7 +106,7 @@ class RideStartFragment : Fragment() {
             )
             // Assumes at least one MasterData row exists. If there are none, this throws.
             masterData = SugarRecord.listAll(MasterData::class.java)[0]
-            // The bar's maximum is in seconds, while remainingSeconds is in milliseconds.
+            // The bar's maximum is in seconds, while remainingMillis is in milliseconds.
             binding.progressbar.max = masterData.ride_start_time!!.toInt()
             rideDetails = MyApplication.currentRide
             // arrived_time stores epoch milliseconds as a string. Empty means the whole window is
@@ -117,9 +117,9 @@ class RideStartFragment : Fragment() {
                 val timeSpentMillis: Long = currentTime - rideDetails!!.arrivedTime
                 // For example, 300 s allowed and 20000 ms already spent gives 280000. A result of
                 // zero or less means the window has already run out.
-                remainingSeconds = ((masterData.ride_start_time!!.toInt() * 1000) - timeSpentMillis).toInt()
+                remainingMillis = ((masterData.ride_start_time!!.toInt() * 1000) - timeSpentMillis).toInt()
             } else {
-                remainingSeconds = masterData.ride_start_time!!.toInt() * 1000
+                remainingMillis = masterData.ride_start_time!!.toInt() * 1000
             }
 
             val geofenceBroadcastReceiver = Intent((context as Home), GeofenceBroadcastReceiver::class.java)
@@ -323,21 +323,21 @@ class RideStartFragment : Fragment() {
     fun startCountdown() {
         // The wait is already over: the bar is filled, the time text is cleared, and cancelling is
         // offered right away.
-        if (remainingSeconds <= 0) {
+        if (remainingMillis <= 0) {
             binding.progressbar.setProgress(masterData.ride_start_time!!.toInt())
             binding.txtTime.setText("")
             ((activity as Home).findViewById<TextView>(R.id.cancelRequest)).setVisibility(View.VISIBLE)
         } else {
             // Ticks every second over the remaining milliseconds.
-            countDownTimer = object : CountDownTimer(remainingSeconds.toLong(), 1000) {
+            countDownTimer = object : CountDownTimer(remainingMillis.toLong(), 1000) {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     val seconds = millisUntilFinished / 1000
                     val minute = seconds / 60
                     // This is always 0..59, so padding gives two digits. For example, 125000 ms
                     // left reads "2 min 05 seconds".
-                    val seconds_ = seconds.rem(60)
-                    var sec = seconds_.toString()
+                    val secondsOfMinute = seconds.rem(60)
+                    var sec = secondsOfMinute.toString()
                     if (sec.length >= 2) {
                         sec = sec.substring(0, 2)
                     } else {
@@ -345,7 +345,7 @@ class RideStartFragment : Fragment() {
                     }
 
                     // On a tick that falls inside the last second, the text is cleared.
-                    if (minute <= 0 && seconds_ <= 0) {
+                    if (minute <= 0 && secondsOfMinute <= 0) {
                         binding.txtTime.setText("")
                     } else {
                         if (minute <= 0) {
