@@ -159,19 +159,19 @@ class ApiRequest(@JvmField val context: Context) {
             })
     }
 
-    fun handleResponse(response: Response<ResponseBody>, requestId: Int, objWsResponse: ErrorListener) {
+    fun handleResponse(response: Response<ResponseBody>, requestId: Int, listener: ErrorListener) {
         if (response.isSuccessful) {
             try {
                 val apiResponse: ApiResponse = Gson()
                     .fromJson(response.body()!!.string(), ApiResponse::class.java)
-                val temp = Gson().toJson(apiResponse.data)
-                objWsResponse.onSuccess(temp, apiResponse.message, response.code(), requestId)
+                val data = Gson().toJson(apiResponse.data)
+                listener.onSuccess(data, apiResponse.message, response.code(), requestId)
             } catch (e: Exception) {
                 e.printStackTrace()
-                objWsResponse.onError(context.getString(R.string.internal_server_error), response.code(), requestId)
+                listener.onError(context.getString(R.string.internal_server_error), response.code(), requestId)
             }
         } else if (response.code() == 401) {
-            objWsResponse.onError(context.getString(R.string.unauthorized), response.code(), requestId)
+            listener.onError(context.getString(R.string.unauthorized), response.code(), requestId)
             try {
                 (context as Activity).run {
                     startActivity(
@@ -194,9 +194,9 @@ class ApiRequest(@JvmField val context: Context) {
                 } catch (e: JSONException) {
                     context.getString(R.string.internal_server_error)
                 }
-                objWsResponse.onError(validationMessage, response.code(), requestId)
+                listener.onError(validationMessage, response.code(), requestId)
             } else {
-                objWsResponse.onError(context.getString(R.string.internal_server_error), response.code(), requestId)
+                listener.onError(context.getString(R.string.internal_server_error), response.code(), requestId)
             }
         }
     }
