@@ -32,21 +32,21 @@ class SignInClickListener(private val fragment: SignInFragment) : View.OnClickLi
                 if (isNetworkConnected(fragment.activity!!)) {
                     showProgressDialog(fragment.activity!!)
 
-                    val rsaParams = HashMap<String, String>()
-                    rsaParams["phone_number"] = fragment.binding.loginMobileNumber.text.toString().trim()
-                    rsaParams["country_code"] = fragment.binding.countryCodeSignUp.text.toString().trim()
-                    rsaParams.put("pin_code", fragment.binding.pin.text.toString().trim())
-                    rsaParams["device_token"] = "" + FirebaseMessaging.getInstance().token.result
-                    rsaParams["os"] = "Android"
+                    val params = HashMap<String, String>()
+                    params["phone_number"] = fragment.binding.loginMobileNumber.text.toString().trim()
+                    params["country_code"] = fragment.binding.countryCodeSignUp.text.toString().trim()
+                    params.put("pin_code", fragment.binding.pin.text.toString().trim())
+                    params["device_token"] = "" + FirebaseMessaging.getInstance().token.result
+                    params["os"] = "Android"
                     
                     // The device ID is optional. If reading it fails, the request is sent without
                     // "id".
                     try {
-                        val android_id: String = Settings.Secure.getString(
+                        val androidId: String = Settings.Secure.getString(
                             fragment.requireContext().contentResolver,
                             Settings.Secure.ANDROID_ID
                         )
-                        rsaParams["id"] = android_id
+                        params["id"] = androidId
                     }catch (e: Exception)
                     {
                     }
@@ -59,7 +59,7 @@ class SignInClickListener(private val fragment: SignInFragment) : View.OnClickLi
                     signInModel.presenter = signInPresenter
 
                     val request = ApiRequest(hostActivity)
-                    request.post("login", getAppHeaders(hostActivity), rsaParams, signInModel, requestId = 100)
+                    request.post("login", getAppHeaders(hostActivity), params, signInModel, requestId = 100)
                 } else {
                     showAlert(fragment.activity, fragment.getString(R.string.check_internet_connection))
                 }
