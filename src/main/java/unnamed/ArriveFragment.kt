@@ -193,13 +193,13 @@ class ArriveFragment : Fragment() {
                 val rideParams = java.util.HashMap<String, String>()
                 rideParams["ride_id"] = MyApplication.currentRide!!.rideId.toString()
                 rideParams["status"] = 6.toString()
-                rideParams["user_id"] = (context as Home).userDetails.userId.toString()
+                rideParams["user_id"] = home.userDetails.userId.toString()
                 // No amount is collected at this step, so the field is sent empty.
                 rideParams["collected_amount"] = ""
-                (context as Home).driverStatusPoller!!.updateRideStatus(rideParams)
+                home.driverStatusPoller!!.updateRideStatus(rideParams)
 
                 //Hide cancel option from overlay view
-                ((context as Home).findViewCached(R.id.cancelRequest) as TextView).visibility =
+                (home.findViewCached(R.id.cancelRequest) as TextView).visibility =
                     View.GONE
 
                 // Only reached after the status update was sent. The value is epoch milliseconds
@@ -214,7 +214,7 @@ class ArriveFragment : Fragment() {
                 } catch (e: java.lang.Exception) {
                 }
             } else {
-                (context as Home).showAlert(context.resources.getString(R.string.check_internet_connection))
+                home.showAlert(home.resources.getString(R.string.check_internet_connection))
             }
         }
 
