@@ -57,11 +57,11 @@ class  FareCollectClickListener(
                     )
                 } else if (formatPrice(amount).toDouble() > formatPrice(rideDetails.finalPrice).toDouble()) {
                     // The customer paid more: offer to put the difference into the customer's wallet
-                    val diff_amount = formatPrice(amount).toDouble() - formatPrice(rideDetails.finalPrice).toDouble()
+                    val difference = formatPrice(amount).toDouble() - formatPrice(rideDetails.finalPrice).toDouble()
                     // With a fare of 120 and "150" typed, the difference is 30. The message is
                     // add_to_wallet, then "30", then to_customer_wallet.
                     val message = ((fragment.activity as Home).getString(R.string.add_to_wallet)
-                            + formatPrice(diff_amount.toString())
+                            + formatPrice(difference.toString())
                             + (fragment.activity as Home).getString(R.string.to_customer_wallet))
                     // Failures while showing the dialog are ignored
                     try {

@@ -35,7 +35,7 @@ class LocationTracker(context: Context, var remoteConfig: FirebaseRemoteConfig) 
      * Copies the current fix into the backing field on each read. When lastLocation is null, the
      * last stored value is returned.
      */
-    val latitude1: Double
+    val currentLatitude: Double
         get() {
             if (lastLocation != null) {
                 latitude = lastLocation!!.latitude
@@ -45,7 +45,7 @@ class LocationTracker(context: Context, var remoteConfig: FirebaseRemoteConfig) 
             return latitude
         }
 
-    val longitude1: Double
+    val currentLongitude: Double
         get() {
             if (lastLocation != null) {
                 longitude = lastLocation!!.longitude

@@ -88,8 +88,8 @@ class NotificationAdapter(var context: Context):
         return NotificationViewHolder(binding)
     }
 
-    fun appendNotifications(moveResults: List<NotificationModel>) {
-        notifications.addAll(moveResults)
+    fun appendNotifications(newNotifications: List<NotificationModel>) {
+        notifications.addAll(newNotifications)
         // Redraws the whole list, then clears the screen's dataLoaded flag. The context must be a
         // Notification or the cast throws.
         notifyDataSetChanged()

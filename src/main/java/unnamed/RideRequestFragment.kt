@@ -188,10 +188,10 @@ class RideRequestFragment : Fragment() {
 
                     try {
                         val uri = Uri.parse("smsto:$riderPhone")
-                        val smsSIntent = Intent(Intent.ACTION_SENDTO, uri)
+                        val smsIntent = Intent(Intent.ACTION_SENDTO, uri)
                         // "sms_body" prefills the message text in the SMS app.
-                        smsSIntent.putExtra("sms_body", mHome.getString(R.string.ride_updates))
-                        mHome.startActivity(smsSIntent)
+                        smsIntent.putExtra("sms_body", mHome.getString(R.string.ride_updates))
+                        mHome.startActivity(smsIntent)
                     } catch (e: ActivityNotFoundException) {
                         Toast.makeText(MyApplication.activity!!, mHome.getString(R.string.no_sms), Toast.LENGTH_SHORT).show()
                     }
