@@ -305,30 +305,30 @@ class SocketHandler(val context: Context) {
                     val currentUser = SugarRecord
                         .listAll(UserDetails::class.java)
                     if (currentUser.isNotEmpty()) {
-                        val _jObject: JSONObject = JSONObject()
+                        val payload: JSONObject = JSONObject()
                         val user =
                             SugarRecord.listAll(UserDetails::class.java)[0] as UserDetails
-                        _jObject.put("user_id", user.userId)
-                        _jObject.put("user_first_name", user.firstName)
-                        _jObject.put("user_last_name", user.lastName)
-                        _jObject.put("user_type", "captain")
-                        _jObject.put("car_id", user.currentCar.carId)
-                        _jObject.put("car_type", user.currentCar.carType!!.carType)
-                        _jObject.put("car_type_id", user.currentCar.carType!!.id)
-                        _jObject.put("token", user.token)
+                        payload.put("user_id", user.userId)
+                        payload.put("user_first_name", user.firstName)
+                        payload.put("user_last_name", user.lastName)
+                        payload.put("user_type", "captain")
+                        payload.put("car_id", user.currentCar.carId)
+                        payload.put("car_type", user.currentCar.carType!!.carType)
+                        payload.put("car_type_id", user.currentCar.carType!!.id)
+                        payload.put("token", user.token)
                         // If the Firebase call throws, "push" is sent as "none" rather than
                         // leaving the key out.
                         try {
                             val pushToken = Tasks.await(FirebaseMessaging.getInstance().token)
-                            _jObject.put("push", pushToken)
+                            payload.put("push", pushToken)
                         } catch (e: java.lang.Exception) {
-                            _jObject.put("push", "none");
+                            payload.put("push", "none");
                         }
 
                         // connect() above does not block. Only a connected socket emits; the
                         // connect listener calls this again once the connection completes, so
                         // failed attempts queue no copies.
-                        if (MyApplication.socket.connected()) MyApplication.socket.emit("connect_captain", _jObject)
+                        if (MyApplication.socket.connected()) MyApplication.socket.emit("connect_captain", payload)
                     }
                 }
             }
