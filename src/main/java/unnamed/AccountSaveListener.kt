@@ -21,24 +21,20 @@ class AccountSaveListener(val account: MyAccount) : View.OnClickListener {
         // Checks run in order: first name, last name, email, then mobile. Only the first failure
         // is shown, and focus moves to that field.
         if (account.binding.firstName.text.toString().trim().length == 0) {
-            val str = account.getString(R.string.first_name_validation)
-            showAlert(account, str)
+            showAlert(account, account.getString(R.string.first_name_validation))
             account.binding.firstName.requestFocus()
         } else if (account.binding.lastName.text.toString().trim().length == 0) {
-            val str = account.getString(R.string.last_name_validation)
-            showAlert(account, str)
+            showAlert(account, account.getString(R.string.last_name_validation))
             account.binding.lastName.requestFocus()
         } else if (account.binding.email.text.toString().trim().isNotEmpty()) {
             val pattern = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})\$")
             if (pattern.matcher(email).matches()) {
                 if (account.binding.mobileNumber.text.toString().trim().isEmpty()) {
-                    val str = account.getString(R.string.mobile_validation_blank)
-                    showAlert(account, str)
+                    showAlert(account, account.getString(R.string.mobile_validation_blank))
                     account.binding.mobileNumber.requestFocus()
                     return
                 } else if (account.binding.mobileNumber.text.toString().trim().length < 8) {
-                    val str = account.getString(R.string.mobile_validation)
-                    showAlert(account, str)
+                    showAlert(account, account.getString(R.string.mobile_validation))
                     account.binding.mobileNumber.requestFocus()
                 } else if (isNetworkConnected(account)) {
                     showProgressDialog(account)
@@ -67,23 +63,19 @@ class AccountSaveListener(val account: MyAccount) : View.OnClickListener {
                         100
                     )
                 } else {
-                    val str = account.getString(R.string.check_internet_connection)
-                    showAlert(account, str)
+                    showAlert(account, account.getString(R.string.check_internet_connection))
                 }
                 return
             } else {
-                val str = account.getString(R.string.invalid_email_address)
-                showAlert(account, str)
+                showAlert(account, account.getString(R.string.invalid_email_address))
                 account.binding.email.requestFocus()
                 return
             }
         } else if (account.binding.mobileNumber.text.toString().trim().isEmpty()) {
-            val str = account.getString(R.string.mobile_validation_blank)
-            showAlert(account, str)
+            showAlert(account, account.getString(R.string.mobile_validation_blank))
             account.binding.mobileNumber.requestFocus()
         } else if (account.binding.mobileNumber.text.toString().trim().length < 8) {
-            val str = account.getString(R.string.mobile_validation)
-            showAlert(account, str)
+            showAlert(account, account.getString(R.string.mobile_validation))
             account.binding.mobileNumber.requestFocus()
         } else if (isNetworkConnected(account)) {
             showProgressDialog(account)
@@ -108,8 +100,7 @@ class AccountSaveListener(val account: MyAccount) : View.OnClickListener {
                 100
             )
         } else {
-            val str = account.getString(R.string.check_internet_connection)
-            showAlert(account, str)
+            showAlert(account, account.getString(R.string.check_internet_connection))
         }
     }
 }
