@@ -200,7 +200,7 @@ class HistoryActivity : BaseActivity(), ErrorListener {
         binding.noDataFound.errorTitle.text = errorMessage
     }
 
-    override fun onError(message: String, requestCode: Int, statusCode: Int) {
+    override fun onError(message: String, code: Int, tag: Int) {
         // Only a failure on the first page replaces the list with the error view.
         if (currentPage != 1) {
             // The rows already loaded stay visible. The loading footer is dropped and isDataLoaded
@@ -219,8 +219,8 @@ class HistoryActivity : BaseActivity(), ErrorListener {
     override fun onSuccess(
         data: String,
         message: String,
-        requestCode: Int,
-        statusCode: Int
+        code: Int,
+        tag: Int
     ) {
         val rideDetails: List<RideDetails> = Gson().fromJson(
             data,

@@ -31,12 +31,12 @@ class TripReport : AppCompatActivity(), ErrorListener {
     var userDetails: UserDetails =
         UserDetails.listAll(UserDetails::class.java)[0]
 
-    override fun onError(message: String, requestCode: Int, object_number: Int) {
+    override fun onError(message: String, code: Int, tag: Int) {
         dismissProgressDialog();
         showAlert(this, message)
     }
 
-    override fun onSuccess(data: String, message: String, requestCode: Int, object_number: Int) {
+    override fun onSuccess(data: String, message: String, code: Int, tag: Int) {
         dismissProgressDialog();
         // A successful submit replaces the active ride with an empty one and persists it before
         // closing.
