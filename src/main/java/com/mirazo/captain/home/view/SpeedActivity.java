@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,12 +47,12 @@ public final class SpeedActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.speed_data);
-        Intrinsics.checkNotNullExpressionValue(setContentView, "DataBindingUtil.setConte\u2026his, R.layout.speed_data)");
-        this.binding = (SpeedDataBinding) setContentView;
-        // The preferences file is named by the app_name string resource, and mode 0 is
-        // MODE_PRIVATE. Every preference read below uses this instance.
-        prefs = context.getSharedPreferences(context.getResources().getString(R.string.app_name), 0);
+        SpeedDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.speed_data);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "DataBindingUtil.setConte\u2026his, R.layout.speed_data)");
+        this.binding = contentBinding;
+        // The preferences file is named by the app_name string resource. Every preference read
+        // below uses this instance.
+        prefs = context.getSharedPreferences(context.getResources().getString(R.string.app_name), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(this.prefs, "context.getSharedPrefere\u2026xt.MODE_PRIVATE\n        )");
         SpeedDataBinding speedDataBinding = this.binding;
         // throwNotInitialized is expected to throw, and the throw null ends the branch even if it
@@ -104,13 +103,13 @@ public final class SpeedActivity extends BaseActivity {
             for (int i = 0; i < list.size(); i++) {
                 // Speed is stored as text. A value that is not a number makes parseFloat throw,
                 // which ends onCreate.
-                String speed = (String) list.get(i).getSpeed();
+                String speed = list.get(i).getSpeed();
                 Intrinsics.checkNotNullExpressionValue(speed, "list.get(i).speed");
                 // The first record is skipped because it has no predecessor. Only records under 10
                 // count, and each is measured from the previous record whatever that record's
                 // speed.
                 if (Float.parseFloat(speed) < 10 && i != 0) {
-                    long curr = (long) list.get(i).getTime();
+                    long curr = list.get(i).getTime();
                     Long time = list.get(i - 1).getTime();
                     Intrinsics.checkNotNullExpressionValue(time, "list.get(i - 1).time");
                     long diff = curr - time;
@@ -120,7 +119,7 @@ public final class SpeedActivity extends BaseActivity {
                     // gap that lowers the total.
                     int secondsDiff = (int) (diff / 1000);
 
-                    totalDifference = totalDifference + (float) secondsDiff;
+                    totalDifference = totalDifference + secondsDiff;
                     // Each slow record keeps the running total so far, not its own gap. Gaps of 2
                     // and 3 seconds store 2, then 5.
                     list.get(i).setDiff(totalDifference);
@@ -143,7 +142,7 @@ public final class SpeedActivity extends BaseActivity {
             }
             RecyclerView recyclerView = speedDataBinding6.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             SpeedAdapter speedAdapter = new SpeedAdapter(this, list);
             SpeedDataBinding speedDataBinding7 = binding;
             if (speedDataBinding7 == null) {
@@ -155,7 +154,7 @@ public final class SpeedActivity extends BaseActivity {
             recyclerView2.setAdapter(speedAdapter);
         }
 
-        StringBuilder str = new StringBuilder();
+        StringBuilder locationLines = new StringBuilder();
         List<LatLongData> listDistance = SugarRecord.listAll(LatLongData.class);
         if (listDistance == null || listDistance.size() == 0) {
             SpeedDataBinding speedDataBinding6 = this.binding;
@@ -169,7 +168,7 @@ public final class SpeedActivity extends BaseActivity {
         } else {
             // Each location adds one "Location=lat,lng" line. The text view is written only once,
             // on the last pass, with all the lines and the list size.
-            for (int i = 0; (long) i < listDistance.size(); ++i) {
+            for (int i = 0; i < listDistance.size(); ++i) {
                 StringBuilder sb = new StringBuilder("Location=");
                 LatLongData current = listDistance.get(i);
                 Intrinsics.checkNotNullExpressionValue(current, "listDistance.get(i)");
@@ -179,7 +178,7 @@ public final class SpeedActivity extends BaseActivity {
                 StringBuilder stringBuilder = append.append(latLongData.getLongitude());
                 stringBuilder.append("\n");
 
-                str.append(stringBuilder.toString());
+                locationLines.append(stringBuilder.toString());
                 if (i == listDistance.size() - 1) {
                     SpeedDataBinding speedDataBinding7 = this.binding;
                     if (speedDataBinding7 == null) {
@@ -189,7 +188,7 @@ public final class SpeedActivity extends BaseActivity {
                     TextView textView2 = speedDataBinding7.txtDistance;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtDistance");
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(str.toString());
+                    sb2.append(locationLines.toString());
                     sb2.append("\n");
                     sb2.append("  list size==").append(listDistance.size()).append("\n");
                     SharedPreferences sharedPreferences = this.prefs;
@@ -238,8 +237,7 @@ public final class SpeedActivity extends BaseActivity {
 
     /**
      * true shows the list and hides the placeholder, and false does the reverse. The message is
-     * always written to the placeholder title, so passing "" clears it. Visibility 0 is VISIBLE
-     * and 8 is GONE.
+     * always written to the placeholder title, so passing "" clears it.
      */
     public final void updateEmptyState(boolean hasData, String message) {
         if (hasData) {
@@ -248,7 +246,7 @@ public final class SpeedActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            speedDataBinding.recyclerView.setVisibility(0);
+            speedDataBinding.recyclerView.setVisibility(View.VISIBLE);
             SpeedDataBinding speedDataBinding2 = this.binding;
             if (speedDataBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,14 +254,14 @@ public final class SpeedActivity extends BaseActivity {
             }
             LinearLayout linearLayout = speedDataBinding2.noDataFound.noDataFound;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noDataFound.noDataFound");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         } else {
             SpeedDataBinding speedDataBinding3 = this.binding;
             if (speedDataBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            speedDataBinding3.recyclerView.setVisibility(8);
+            speedDataBinding3.recyclerView.setVisibility(View.GONE);
             SpeedDataBinding speedDataBinding4 = this.binding;
             if (speedDataBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -271,7 +269,7 @@ public final class SpeedActivity extends BaseActivity {
             }
             LinearLayout linearLayout2 = speedDataBinding4.noDataFound.noDataFound;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.noDataFound.noDataFound");
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
 
         SpeedDataBinding speedDataBinding5 = this.binding;
