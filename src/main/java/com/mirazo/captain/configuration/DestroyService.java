@@ -27,7 +27,7 @@ public final class DestroyService extends JobIntentService implements ErrorListe
         // Runs only when a stored UserDetails row exists; with none, no request is sent. The first
         // row supplies the token.
         if (SugarRecord.listAll(UserDetails.class).size() != 0) {
-            UserDetails userDetails = (UserDetails) SugarRecord.listAll(UserDetails.class).get(0);
+            UserDetails userDetails = SugarRecord.listAll(UserDetails.class).get(0);
             Map<String, String> headerParams = AppUtilsKt.getAppHeaders(this);
             Intrinsics.checkNotNullExpressionValue(userDetails, "userDetails");
             String token = userDetails.getToken();
@@ -50,7 +50,7 @@ public final class DestroyService extends JobIntentService implements ErrorListe
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (SugarRecord.listAll(UserDetails.class).size() != 0) {
-            UserDetails userDetails = (UserDetails) SugarRecord.listAll(UserDetails.class).get(0);
+            UserDetails userDetails = SugarRecord.listAll(UserDetails.class).get(0);
             Map<String, String> headerParams = AppUtilsKt.getAppHeaders(this);
             Intrinsics.checkNotNullExpressionValue(userDetails, "userDetails");
             String token = userDetails.getToken();

@@ -39,7 +39,7 @@ class MyLocationService : Service(), LocationListener {
         when (intent?.action) {
             "ACTION_START_FOREGROUND_SERVICE" -> {
                 val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                if (Build.VERSION.SDK_INT >= 26)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     manager.createNotificationChannel(NotificationChannel("location", getString(R.string.channel_name), NotificationManager.IMPORTANCE_LOW))
                 startForeground(1, NotificationCompat.Builder(this, "location")
                     .setSmallIcon(R.mipmap.ic_launcher).setContentTitle(getString(R.string.app_name)).build())

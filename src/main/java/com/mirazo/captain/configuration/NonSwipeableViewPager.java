@@ -64,21 +64,21 @@ public final class NonSwipeableViewPager extends ViewPager {
         // Children are added in the order their pages were made, so the current page's child is
         // found by the position in its layout params. With no such child, the parent's height spec
         // passes through unchanged.
-        View childAt = null;
+        View currentChild = null;
         try {
             for (int i = 0; i < getChildCount(); i++) {
                 LayoutParams params = (LayoutParams) getChildAt(i).getLayoutParams();
-                if (!params.isDecor && position.getInt(params) == getCurrentItem()) childAt = getChildAt(i);
+                if (!params.isDecor && position.getInt(params) == getCurrentItem()) currentChild = getChildAt(i);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (childAt != null) {
-            // Mode 0 leaves the height unspecified, so the child picks its own.
-            childAt.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 0));
-            // 1073741824 is the exact mode, which pins the pager to the child's height. A child
+        if (currentChild != null) {
+            // An unspecified height lets the child pick its own.
+            currentChild.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            // The exact mode pins the pager to the child's height. A child
             // measuring 480 px makes the pager exactly 480 px tall.
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(childAt.getMeasuredHeight(), 1073741824);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(currentChild.getMeasuredHeight(), View.MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
