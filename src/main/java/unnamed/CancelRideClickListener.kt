@@ -32,7 +32,7 @@ class CancelRideClickListener(val home: Home) : DialogInterface.OnClickListener 
                 // Requires driverStatusPoller to be set; the !! throws otherwise.
                 home.driverStatusPoller!!.updateRideStatus(bookingDetailMap)
                 home.map.clear()
-                home.startLocationUpdates2()
+                home.startFollowingMyLocation()
                 showAlert(home, home.getString(R.string.ride_cancelled_success))
             } else {
                 showAlert(home, home.getString(R.string.you_no_rides))

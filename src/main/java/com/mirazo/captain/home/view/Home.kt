@@ -425,7 +425,7 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
     /** The rider or the server cancelled the ride. */
     fun cancelRide() {
         endRide()
-        startLocationUpdates2()
+        startFollowingMyLocation()
         toast(getString(R.string.ride_cancelled))
     }
 
@@ -552,7 +552,7 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
     }
 
     /** Idle again: the camera follows the captain. */
-    fun startLocationUpdates2() {
+    fun startFollowingMyLocation() {
         cameraStatus = "mylocation"
         startLocationUpdates()
     }
