@@ -134,7 +134,7 @@ class RideStartFragment : Fragment() {
             // These flags are cleared as soon as the dialog opens, even if the captain then
             // answers no.
             binding.txtStartRide.setOnClickListener {
-                (context as Home).dropOffRoute = false
+                (context as Home).isDropOffRoute = false
                 MyApplication.geofenceStarted = false
                 val message = (binding.txtStartRide.getText().toString())
                 val yesClick: DialogInterface.OnClickListener =

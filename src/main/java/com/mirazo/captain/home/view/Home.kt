@@ -139,14 +139,9 @@ class Home : BaseActivity(), ErrorListener, LocationListenerSupport, MenuAdapter
     var driverStatusPoller: SocketHandler? = null
     @JvmField
     var userDetails: UserDetails = UserDetails()
-    /** True while the route runs from the pickup to the drop-off (ending the ride); dropOffRoute is the same flag. */
+    /** True while the route runs from the pickup to the drop-off (ending the ride). */
     @JvmField
     var isDropOffRoute = false
-    var dropOffRoute: Boolean
-        get() = isDropOffRoute
-        set(value) {
-            isDropOffRoute = value
-        }
     @JvmField
     var isPickUpRouteDrawn = false
     val fragments: List<Fragment> =
