@@ -56,7 +56,7 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
         if (geofencingEvent.geofenceTransition == Geofence.GEOFENCE_TRANSITION_EXIT) {
             val intent = Intent(this, Home::class.java)
             val notificationPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-            // This channel id is replaced by channelId2 below. The posted notification must carry
+            // This channel id is replaced by notificationChannelId below. The posted notification must carry
             // "1001" to match the channel created on Android O and later.
             val channelId = "1234"
             val notificationBuilder = NotificationCompat.Builder(this, channelId)
@@ -89,8 +89,8 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
                 }
             } catch (e: Exception) {
             }
-            val channelId2 = "1001"
-            notificationBuilder.setChannelId(channelId2)
+            val notificationChannelId = "1001"
+            notificationBuilder.setChannelId(notificationChannelId)
             notificationBuilder.setContentIntent(notificationPendingIntent)
             val mNotificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -99,7 +99,7 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
             // have no effect.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel: NotificationChannel = NotificationChannel(
-                    channelId2,
+                    notificationChannelId,
                     resources.getString(R.string.channel_name),
                     NotificationManager.IMPORTANCE_HIGH
                 )
@@ -118,7 +118,7 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
                     400
                 )
 
-                notificationBuilder.setChannelId(channelId2)
+                notificationBuilder.setChannelId(notificationChannelId)
                 mNotificationManager.createNotificationChannel(channel)
             }
             try {
