@@ -196,8 +196,8 @@ public final class SpeedActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("pref");
                         throw null;
                     } else {
-                        String distance1 = sharedPreferences.getString("", "0");
-                        sb2.append(distance1);
+                        String distance = sharedPreferences.getString("", "0");
+                        sb2.append(distance);
                         textView2.setText(sb2.toString());
                     }
                 }
