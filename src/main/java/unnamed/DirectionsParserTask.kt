@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Color
-import android.location.Location
 import android.os.AsyncTask
 import android.util.Log
 import com.google.android.gms.maps.model.Dot
@@ -104,10 +103,6 @@ class DirectionsParserTask(mContext: Context, directionMode: String) :
                     val lat = point["lat"]!!.toDouble()
                     val lng = point["lng"]!!.toDouble()
                     val position = LatLng(lat, lng)
-
-                    val locationA = Location("")
-                    locationA.latitude = lat
-                    locationA.longitude = lng
 
                     routePoints!!.add(position)
                 }

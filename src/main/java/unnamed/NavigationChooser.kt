@@ -35,8 +35,6 @@ class NavigationChooser(@JvmField val activity: Activity) {
         // Only the first stored UserDetails row is used, and at least one must exist here because
         // an empty list throws on index 0.
         userDetails = userList[0]
-        val list = LanguagePreference.listAll(LanguagePreference::class.java)
-        val languagePreferences = list.getOrNull(0)
 
         bottomSheetDialog = BottomSheetDialog(activity)
         val sheetView = activity.layoutInflater.inflate(R.layout.default_navigation, null)
