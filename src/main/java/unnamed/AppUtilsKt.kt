@@ -225,7 +225,7 @@ fun logAnalyticsEvent(mFirebaseAnalytics: FirebaseAnalytics?, eventName: String?
 // Disable location mock flag
 fun disableLocationUpdates() {
     try {
-        MyApplication.myLocationService?.mockProviderState = "false"
+        MyApplication.locationService?.mockProviderState = "false"
     } catch (e: Exception) {
 
     }

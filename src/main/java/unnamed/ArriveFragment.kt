@@ -28,7 +28,7 @@ import com.mirazo.captain.home.view.Home
 
 /**
  * Holds the call, message, directions, current-location and arrived controls for
- * MyApplication.currentRide. Every handler casts its context to Home, so this fragment only works
+ * MyApplication.rideDetails. Every handler casts its context to Home, so this fragment only works
  * inside Home.
  */
 class ArriveFragment : Fragment() {
@@ -61,7 +61,7 @@ class ArriveFragment : Fragment() {
      * use the ride current at this moment, not at click time.
      */
     fun initViews(context: Context?) {
-        val rideDetails = MyApplication.currentRide
+        val rideDetails = MyApplication.rideDetails
 
         try {
             // The preferences file is named after the app name string, so anything reading
@@ -191,7 +191,7 @@ class ArriveFragment : Fragment() {
             val networkInfo = manager.activeNetworkInfo
             if (networkInfo != null && networkInfo.isConnected) {
                 val rideParams = java.util.HashMap<String, String>()
-                rideParams["ride_id"] = MyApplication.currentRide!!.rideId.toString()
+                rideParams["ride_id"] = MyApplication.rideDetails!!.rideId.toString()
                 rideParams["status"] = 6.toString()
                 rideParams["user_id"] = home.userDetails.userId.toString()
                 // No amount is collected at this step, so the field is sent empty.

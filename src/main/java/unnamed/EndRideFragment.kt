@@ -110,11 +110,11 @@ class EndRideFragment : Fragment() {
 
         // Home keeps the end-ride fragment at index 4 of its fragment list
         if (rideDetails!!.rideType.equals("0")) {
-            ((MyApplication.activity as Home).fragments.get(4) as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff).visibility = View.VISIBLE
-            ((MyApplication.activity as Home).fragments.get(4) as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff).visibility = View.VISIBLE
+            ((MyApplication.currentActivity as Home).fragments.get(4) as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff).visibility = View.VISIBLE
+            ((MyApplication.currentActivity as Home).fragments.get(4) as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff).visibility = View.VISIBLE
         } else {
-            ((MyApplication.activity as Home).fragments.get(4) as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff).visibility = View.GONE
-            ((MyApplication.activity as Home).fragments.get(4) as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff).visibility = View.GONE
+            ((MyApplication.currentActivity as Home).fragments.get(4) as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff).visibility = View.GONE
+            ((MyApplication.currentActivity as Home).fragments.get(4) as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff).visibility = View.GONE
         }
 
     } catch (ignore: Exception) {

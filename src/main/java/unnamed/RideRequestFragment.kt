@@ -100,7 +100,7 @@ class RideRequestFragment : Fragment() {
                         isNoteNotNull = true
                     }
                 }
-                binding.paidbyGo.setText(MyApplication.activity!!.getString(R.string.paid_by_go_pay))
+                binding.paidbyGo.setText(MyApplication.currentActivity!!.getString(R.string.paid_by_go_pay))
                 // With a note present the label stops at the 25sdp offset; without one it stops at
                 // 65sdp.
                 if (isNoteNotNull) {
@@ -163,9 +163,9 @@ class RideRequestFragment : Fragment() {
         hideDropoff(false)
         binding.imgCall.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val mHome = MyApplication.activity as Home
+                val mHome = MyApplication.currentActivity as Home
                 val riderPhone = currentRide.rider!!.phoneNumber!!
-                if (MyApplication.activity is Home) {
+                if (MyApplication.currentActivity is Home) {
                     // ACTION_VIEW with a tel: URI opens the dialer prefilled; it does not place
                     // the call.
                     val callIntent = Intent(Intent.ACTION_VIEW)
@@ -173,7 +173,7 @@ class RideRequestFragment : Fragment() {
                     try {
                         mHome.startActivity(callIntent)
                     } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(MyApplication.activity!!, mHome.getString(R.string.no_call_act), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(MyApplication.currentActivity!!, mHome.getString(R.string.no_call_act), Toast.LENGTH_SHORT).show()
                     }
 
                 }
@@ -182,9 +182,9 @@ class RideRequestFragment : Fragment() {
 
         binding.imgMessage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val mHome = MyApplication.activity as Home
+                val mHome = MyApplication.currentActivity as Home
                 val riderPhone = currentRide.rider!!.phoneNumber!!
-                if (MyApplication.activity is Home) {
+                if (MyApplication.currentActivity is Home) {
 
                     try {
                         val uri = Uri.parse("smsto:$riderPhone")
@@ -193,7 +193,7 @@ class RideRequestFragment : Fragment() {
                         smsIntent.putExtra("sms_body", mHome.getString(R.string.ride_updates))
                         mHome.startActivity(smsIntent)
                     } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(MyApplication.activity!!, mHome.getString(R.string.no_sms), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(MyApplication.currentActivity!!, mHome.getString(R.string.no_sms), Toast.LENGTH_SHORT).show()
                     }
 
                 }
@@ -224,7 +224,7 @@ class RideRequestFragment : Fragment() {
 
         binding.onMyWay.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                (MyApplication.activity as Home).isDropOffRoute = false
+                (MyApplication.currentActivity as Home).isDropOffRoute = false
                 val params = java.util.HashMap<String, String>()
                 params["ride_id"] = java.lang.Integer.toString(currentRide.getRideId())
                 // Status 5 is sent with an empty collected_amount, after drop-off routing is
@@ -232,7 +232,7 @@ class RideRequestFragment : Fragment() {
                 params["status"] = java.lang.Integer.toString(5)
                 params["user_id"] = (context as Home).getUserDetails().userId.toString()
                 params["collected_amount"] = ""
-                (MyApplication.activity as Home).driverStatusPoller?.updateRideStatus(params)
+                (MyApplication.currentActivity as Home).driverStatusPoller?.updateRideStatus(params)
             }
         })
 
@@ -256,7 +256,7 @@ class RideRequestFragment : Fragment() {
                     // The last request's player goes first, even if no new one can be made.
                     ringtonePlayer?.release()
                     ringtonePlayer = null
-                    ringtonePlayer = MediaPlayer.create(MyApplication.activity!!,
+                    ringtonePlayer = MediaPlayer.create(MyApplication.currentActivity!!,
                             resources.getIdentifier(currentRide.getRingtoneType(), "raw", requireContext().getPackageName()))
                     ringtonePlayer?.start()
 
@@ -305,7 +305,7 @@ class RideRequestFragment : Fragment() {
 
 
         binding.linearCurrentLocation.setOnClickListener({
-            val mHome = MyApplication.activity as Home
+            val mHome = MyApplication.currentActivity as Home
             mHome.checkLocationSettings()
         })
     }
@@ -321,7 +321,7 @@ class RideRequestFragment : Fragment() {
         binding.acceptLayout.visibility = View.GONE
         binding.linearTripFare.visibility = View.GONE
         binding.linearCarType.visibility = View.GONE
-        (MyApplication.activity as Home).binding.homeToolbar.cancelRequest.visibility = View.GONE
+        (MyApplication.currentActivity as Home).binding.homeToolbar.cancelRequest.visibility = View.GONE
     }
 
     fun showDistanceAndFare() {

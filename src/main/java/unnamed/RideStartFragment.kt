@@ -108,7 +108,7 @@ class RideStartFragment : Fragment() {
             masterData = SugarRecord.listAll(MasterData::class.java)[0]
             // The bar's maximum is in seconds, while remainingMillis is in milliseconds.
             binding.progressbar.max = masterData.ride_start_time!!.toInt()
-            rideDetails = MyApplication.currentRide
+            rideDetails = MyApplication.rideDetails
             // arrived_time stores epoch milliseconds as a string. Empty means the whole window is
             // left.
             if (prefs.getString("arrived_time", "")!!.isNotEmpty()) {
@@ -141,7 +141,7 @@ class RideStartFragment : Fragment() {
                     DialogInterface.OnClickListener { dialog, which ->
                         dialog?.dismiss()
 
-                        val connectivityManager = (MyApplication.activity as Home)
+                        val connectivityManager = (MyApplication.currentActivity as Home)
                             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val activeNetworkInfo = connectivityManager.activeNetworkInfo
                         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
@@ -151,16 +151,16 @@ class RideStartFragment : Fragment() {
                                 countDownTimer!!.cancel()
                             }
 
-                            // Re-read here because MyApplication.currentRide may have changed
+                            // Re-read here because MyApplication.rideDetails may have changed
                             // since setup.
-                            rideDetails = MyApplication.currentRide
+                            rideDetails = MyApplication.rideDetails
                             val data: HashMap<String, String> = HashMap()
                             data["ride_id"] = rideDetails!!.rideId.toString()
                             // Status 7 is sent here to mark the ride as started.
                             data["status"] = 7.toString()
                             data["user_id"] = (context as Home).getUserDetails().userId.toString()
                             data["collected_amount"] = ""
-                            (MyApplication.activity as Home).driverStatusPoller!!.updateRideStatus(data)
+                            (MyApplication.currentActivity as Home).driverStatusPoller!!.updateRideStatus(data)
                             // Clears stored speed and track points so the new trip begins empty.
                             SugarRecord.deleteAll(SpeedData::class.java)
                             SugarRecord.deleteAll(LatLongData::class.java)
@@ -170,16 +170,16 @@ class RideStartFragment : Fragment() {
                                 // Ride type "0" shows all three end-ride buttons. Other types hide
                                 // two of them and leave mylocation as it is.
                                 if (rideDetails!!.rideType == "0") {
-                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff)
+                                    ((MyApplication.currentActivity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff)
                                         .setVisibility(View.VISIBLE)
-                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff)
+                                    ((MyApplication.currentActivity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff)
                                         .setVisibility(View.VISIBLE)
-                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.mylocation)
+                                    ((MyApplication.currentActivity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.mylocation)
                                         .setVisibility(View.VISIBLE)
                                 } else {
-                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff)
+                                    ((MyApplication.currentActivity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.pickup_dropoff)
                                         .setVisibility(View.GONE)
-                                    ((MyApplication.activity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff)
+                                    ((MyApplication.currentActivity as Home).fragments[4] as EndRideFragment).binding.menuLabelsRight.findViewById<FloatingActionButton>(R.id.location_dropoff)
                                         .setVisibility(View.GONE)
                                 }
                             } catch (ex: Exception) {
@@ -187,7 +187,7 @@ class RideStartFragment : Fragment() {
                             }
                         } else {
                             showAlert(
-                                (MyApplication.activity)!!, MyApplication.activity!!.resources.getString(R.string.check_internet_connection)
+                                (MyApplication.currentActivity)!!, MyApplication.currentActivity!!.resources.getString(R.string.check_internet_connection)
                             )
                         }
                     }
@@ -223,7 +223,7 @@ class RideStartFragment : Fragment() {
 
             binding.imgCall.setOnClickListener {
                 val phoneNumber = rideDetails!!.rider!!.phoneNumber!!
-                if (MyApplication.activity is Home) {
+                if (MyApplication.currentActivity is Home) {
                     // A tel: URI with ACTION_VIEW opens the dialer with the number filled in,
                     // without placing the call.
                     val intent = Intent(Intent.ACTION_VIEW)
@@ -233,14 +233,14 @@ class RideStartFragment : Fragment() {
                         home.startActivity(intent)
                     } catch (anfe: ActivityNotFoundException) {
                         // Reached when no installed app handles tel: URIs.
-                        Toast.makeText(MyApplication.activity!!, home.getString(R.string.no_call_act), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(MyApplication.currentActivity!!, home.getString(R.string.no_call_act), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             binding.imgMessage.setOnClickListener {
                 val phoneNumber = rideDetails!!.rider!!.phoneNumber!!
-                if (MyApplication.activity is Home) try {
+                if (MyApplication.currentActivity is Home) try {
                     // smsto: with sms_body opens a messaging app with the number and a ready-made
                     // text.
                     val sendIntent = Intent(Intent.ACTION_SENDTO)
@@ -250,7 +250,7 @@ class RideStartFragment : Fragment() {
                     home.startActivity(sendIntent)
 
                 } catch (anfe: ActivityNotFoundException) {
-                    Toast.makeText(MyApplication.activity!!, home.getString(R.string.no_sms), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(MyApplication.currentActivity!!, home.getString(R.string.no_sms), Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -280,7 +280,7 @@ class RideStartFragment : Fragment() {
             addGeofence(fenceLat, fenceLng, geofencePendingIntent, geofencingClient);
 
         }catch (e: Exception){
-            startActivity(Intent(MyApplication.activity, SplashScreen::class.java))
+            startActivity(Intent(MyApplication.currentActivity, SplashScreen::class.java))
         }
     }
 

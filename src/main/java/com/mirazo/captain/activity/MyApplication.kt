@@ -62,32 +62,17 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
 
         @JvmField
         var locationService: MyLocationService? = null
-        var myLocationService: MyLocationService?
-            get() = locationService
-            set(value) {
-                locationService = value
-            }
 
-        /** The current ride; currentRide is the same ride under its other name. */
+        /** The current ride. */
         @JvmField
         var rideDetails: RideDetails? = null
-        var currentRide: RideDetails?
-            get() = rideDetails
-            set(value) {
-                rideDetails = value
-            }
 
         @JvmStatic
         fun getRideDetails(): RideDetails? = rideDetails
 
-        /** The resumed activity; activity is the same under its other name. */
+        /** The resumed activity. */
         @JvmField
         var currentActivity: Activity? = null
-        var activity: Activity?
-            get() = currentActivity
-            set(value) {
-                currentActivity = value
-            }
 
         var isActivityVisible: Boolean? = false
         var geofenceStarted: Boolean = false

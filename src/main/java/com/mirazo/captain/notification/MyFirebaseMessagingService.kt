@@ -88,7 +88,7 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
 
         if (type == "0") {
 
-            if (MyApplication.activity is Home && MyApplication.isActivityVisible!!) {
+            if (MyApplication.currentActivity is Home && MyApplication.isActivityVisible!!) {
                 showNotification(this)
             } else
                 showNotification(this)
@@ -121,7 +121,7 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
             // The cast and the !! fail when the current activity is not Home or has no poller. The
             // failure is ignored so the logout still proceeds.
             try {
-                (MyApplication.activity as Home).driverStatusPoller!!
+                (MyApplication.currentActivity as Home).driverStatusPoller!!
                     .unregisterListeners()
             } catch (e: Exception) {
             }
@@ -215,14 +215,14 @@ class MyFirebaseMessagingService : MyFirebaseInstanceIDService() {
                     // switch and the saved user are set to offline ("2") through the activity.
                     // Otherwise the first stored UserDetails record is edited directly. An empty
                     // store throws here, and the outer catch swallows it.
-                    if (MyApplication.activity is Home && MyApplication.isActivityVisible!!) {
-                        (MyApplication.activity as Home).driverStatusPoller!!
+                    if (MyApplication.currentActivity is Home && MyApplication.isActivityVisible!!) {
+                        (MyApplication.currentActivity as Home).driverStatusPoller!!
                             .unregisterListeners()
-                        (MyApplication.activity as Home).driverStatusPoller = null
-                        val checkBox = (MyApplication.activity as Home).binding.homeToolbar.switchOnOff
+                        (MyApplication.currentActivity as Home).driverStatusPoller = null
+                        val checkBox = (MyApplication.currentActivity as Home).binding.homeToolbar.switchOnOff
                         checkBox.isChecked = false
-                        (MyApplication.activity as Home).userDetails.onlineStatus = "2"
-                        (MyApplication.activity as Home).userDetails.save()
+                        (MyApplication.currentActivity as Home).userDetails.onlineStatus = "2"
+                        (MyApplication.currentActivity as Home).userDetails.save()
                     } else {
                         val storedUser =
                             SugarRecord.listAll(
