@@ -17,9 +17,9 @@ class CrashRestarter(@JvmField val activity: Activity): Thread.UncaughtException
         val intent = Intent(MyApplication.currentActivity!!, SplashScreen::class.java)
 
         // Ride details are only added when present, marking a crash during a ride.
-        if (MyApplication.getRideDetails() != null) {
+        if (MyApplication.rideDetails != null) {
             intent.putExtra("crash", true)
-            intent.putExtra("ride_details", MyApplication.getRideDetails())
+            intent.putExtra("ride_details", MyApplication.rideDetails)
         }
 
         // Restart the app through the splash screen right away, then end this process

@@ -57,7 +57,7 @@ public final class RideFareFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(this.userDetails, "UserDetails.listAll(UserDetails::class.java)[0]");
 
         if (getActivity() instanceof Home) {
-            this.rideDetails = MyApplication.getRideDetails();
+            this.rideDetails = MyApplication.rideDetails;
             if (this.rideDetails != null) {
                 if (Float.parseFloat(rideDetails.getTotalFare()) == 0.0f
                         || rideDetails.getFinalPrice().length() > 0 && Float.parseFloat(rideDetails.getFinalPrice()) == 0.0f) {

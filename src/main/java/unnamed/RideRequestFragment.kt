@@ -114,7 +114,7 @@ class RideRequestFragment : Fragment() {
     }
 
     fun showRideRequest() {
-        currentRide = MyApplication.getRideDetails()!!
+        currentRide = MyApplication.rideDetails!!
         try {
             // Any address containing an apostrophe is replaced with a fixed map label before
             // setData, so the binding shows the replaced text.

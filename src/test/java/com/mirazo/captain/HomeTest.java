@@ -197,6 +197,6 @@ public class HomeTest {
         int id = Backend.start().call("rider/create_ride", Map.of("phone_number", "912345678", "pickup_lat", "15.59", "pickup_lng", "32.55",
                 "dropoff_lat", "15.61", "dropoff_lng", "32.57"), null).getAsJsonObject().get("ride_id").getAsInt();
         assertNotNull(await(() -> started.get().binding.viewPager.getCurrentItem() == 1 ? true : null));
-        assertEquals(id, MyApplication.getRideDetails().getRideId());
+        assertEquals(id, MyApplication.rideDetails.getRideId());
     }
 }

@@ -104,7 +104,7 @@ public class PushAndRestartTest {
         assertEquals(3, home.binding.viewPager.getCurrentItem());
         push("type", "0", "title", "Ride cancelled", "body", "The rider cancelled", "ride_status", "11", "ride_id", "" + rideId);
         assertNotNull(posted("Ride cancelled"));
-        assertNull(MyApplication.getRideDetails());
+        assertNull(MyApplication.rideDetails);
         assertEquals(0, home.binding.viewPager.getCurrentItem());
     }
 
@@ -167,7 +167,7 @@ public class PushAndRestartTest {
                 + "\"total_fare\":40,\"ride_type\":0,\"ring_duration\":30,\"ringtone_type\":\"ride_request_tone\",\"payment_method\":1,"
                 + "\"rider_address\":" + place + ",\"drop_off_address\":" + place + ",\"rider\":{\"first_name\":\"Mona\"}}");
         assertNotNull(SplashScreenTest.await(() -> home.binding.viewPager.getCurrentItem() == 1 ? true : null));
-        assertEquals(77, MyApplication.getRideDetails().getRideId());
+        assertEquals(77, MyApplication.rideDetails.getRideId());
     }
 
     @Test

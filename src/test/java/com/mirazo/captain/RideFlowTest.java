@@ -66,7 +66,7 @@ public class RideFlowTest {
                 "dropoff_lat", "15.599", "dropoff_lng", "32.569", "pickup_address", "Souq Al Arabi", "dropoff_address", "Burri"), null)
                 .getAsJsonObject().get("ride_id").getAsInt();
         awaitPage(1);
-        assertEquals(id, MyApplication.getRideDetails().getRideId());
+        assertEquals(id, MyApplication.rideDetails.getRideId());
         return id;
     }
 
@@ -133,7 +133,7 @@ public class RideFlowTest {
         RecyclerView.ViewHolder line = bill.getAdapter().onCreateViewHolder(bill, 0);
         bill.getAdapter().onBindViewHolder(line, 0);
         assertEquals("Base fare", ((TextView) ((ViewGroup) ((ViewGroup) line.itemView).getChildAt(0)).getChildAt(0)).getText().toString());
-        String price = MyApplication.getRideDetails().getFinalPrice();
+        String price = MyApplication.rideDetails.getFinalPrice();
         fare.binding.totalFare.setText("1");
         fare.binding.txtConfirm.performClick();
         assertEquals(home.getString(R.string.please_enter_proper_amount), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -157,12 +157,12 @@ public class RideFlowTest {
         int rejected = request();
         click(1, R.id.rejectRide);
         awaitPage(0);
-        assertNull(MyApplication.getRideDetails());
+        assertNull(MyApplication.rideDetails);
         int late = request();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home); // the captain looks away
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); // the 30 s to answer run out
         awaitPage(0);
-        assertNull(MyApplication.getRideDetails());
+        assertNull(MyApplication.rideDetails);
         for (int id : new int[] {rejected, late}) {
             // Declined requests are no longer this captain's; the rider's side can no longer cancel them.
             try {
@@ -182,7 +182,7 @@ public class RideFlowTest {
         int byRider = onTheWay();
         Backend.start().call("rider/cancel_ride", Map.of("ride_id", "" + byRider), null);
         awaitPage(0);
-        assertNull(MyApplication.getRideDetails());
+        assertNull(MyApplication.rideDetails);
         int byCaptain = onTheWay();
         click(2, R.id.txt_arrived);
         awaitPage(3);

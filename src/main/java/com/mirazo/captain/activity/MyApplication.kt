@@ -67,9 +67,6 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         @JvmField
         var rideDetails: RideDetails? = null
 
-        @JvmStatic
-        fun getRideDetails(): RideDetails? = rideDetails
-
         /** The resumed activity. */
         @JvmField
         var currentActivity: Activity? = null

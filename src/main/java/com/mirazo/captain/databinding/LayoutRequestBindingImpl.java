@@ -159,7 +159,7 @@ public class LayoutRequestBindingImpl extends LayoutRequestBinding  {
     @Override
     public void setData(@Nullable com.mirazo.captain.model.RideDetails Data) {
         // The field is written outside the lock and only the dirty bit is set under it.
-        // notifyPropertyChanged(1) tells observers of this binding, and requestRebind schedules
+        // notifyPropertyChanged(BR.data) tells observers of this binding, and requestRebind schedules
         // executeBindings.
         this.mData = Data;
         synchronized(this) {
