@@ -185,17 +185,17 @@ public class LayoutRequestBindingImpl extends LayoutRequestBinding  {
         }
         // localize variables for thread safety
         // data
-        com.mirazo.captain.model.RideDetails Data = mData;
+        com.mirazo.captain.model.RideDetails data = mData;
         // data.getAcceptTime()
-        int AcceptTimeData = 0;
+        int dataAcceptTime = 0;
         // data.getTime()
-        java.lang.String TimeData = null;
+        java.lang.String dataTime = null;
         // data.getTotalFare()
-        java.lang.String TotalFareData = null;
+        java.lang.String dataTotalFare = null;
         // data.getDistance_drop_off().equals("0")
         boolean isDistanceDropoffData0 = false;
         // data.getPickUpAddress()
-        com.mirazo.captain.model.PlacedSearch PickUpAddressData = null;
+        com.mirazo.captain.model.PlacedSearch dataPickUpAddress = null;
         // data.getTotalFare().equals("0")
         boolean isTotalFareDataEquals0 = false;
         // AppUtilsKt.formatPriceWithCurrency(data.getTotalFare())
@@ -203,44 +203,44 @@ public class LayoutRequestBindingImpl extends LayoutRequestBinding  {
         // data.getPickUpAddress().getAddress()
         java.lang.String dataPickUpAddressGetAddress = null;
         // data.getDistance()
-        java.lang.String DistanceData = null;
+        java.lang.String dataDistance = null;
         // data.getTrip_car_type()
-        java.lang.String TripCarTypeData = null;
+        java.lang.String dataTripCarType = null;
         // UnitSuffixFormatter.format(data.getDistance_drop_off()," km")
         java.lang.String dataGetDistanceDropOffToStringFormatDataGetDistanceDropOffKm = null;
         // data.getDropOffAddress()
-        com.mirazo.captain.model.PlacedSearch DropOffAddressData = null;
+        com.mirazo.captain.model.PlacedSearch dataDropOffAddress = null;
         // data.getDropOffAddress().getAddress()
         java.lang.String dataDropOffAddressGetAddress = null;
         // data.getDistance_drop_off()
-        java.lang.String DistanceDropOffData = null;
+        java.lang.String dataDistanceDropOff = null;
 
-        // Runs when data changed (0x1) or after invalidateAll (0x2). If Data is null, every value
+        // Runs when data changed (0x1) or after invalidateAll (0x2). If data is null, every value
         // keeps its default: 0 for the progress maximum and null for all texts.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                if (Data != null) {
+                if (data != null) {
                     // read data.getAcceptTime()
-                    AcceptTimeData = Data.getAcceptTime();
+                    dataAcceptTime = data.getAcceptTime();
                     // read data.getTime()
-                    TimeData = Data.getTime();
+                    dataTime = data.getTime();
                     // read data.getTotalFare()
-                    TotalFareData = Data.getTotalFare();
+                    dataTotalFare = data.getTotalFare();
                     // read data.getDistance_drop_off()
-                    DistanceDropOffData = Data.getDistance_drop_off();
+                    dataDistanceDropOff = data.getDistance_drop_off();
                     // read data.getPickUpAddress()
-                    PickUpAddressData = Data.getPickUpAddress();
+                    dataPickUpAddress = data.getPickUpAddress();
                     // read data.getDistance()
-                    DistanceData = Data.getDistance();
+                    dataDistance = data.getDistance();
                     // read data.getTrip_car_type()
-                    TripCarTypeData = Data.getTrip_car_type();
+                    dataTripCarType = data.getTrip_car_type();
                     // read data.getDropOffAddress()
-                    DropOffAddressData = Data.getDropOffAddress();
+                    dataDropOffAddress = data.getDropOffAddress();
                 }
 
 
                 // read data.getTotalFare().equals("0")
-                isTotalFareDataEquals0 = ((TotalFareData) != (null)) ? (TotalFareData.equals("0")) : (false);
+                isTotalFareDataEquals0 = ((dataTotalFare) != (null)) ? (dataTotalFare.equals("0")) : (false);
             // Bit 0x20 marks a fare equal to "0" and 0x10 any other fare. A null fare counts as
             // "not 0", so it takes the 0x10 path and the formatter receives null.
             if((dirtyFlags & 0x3L) != 0) {
@@ -254,7 +254,7 @@ public class LayoutRequestBindingImpl extends LayoutRequestBinding  {
 
 
                 // read data.getDistance_drop_off().equals("0")
-                isDistanceDropoffData0 = ((DistanceDropOffData) != (null)) ? (DistanceDropOffData.equals("0")) : (false);
+                isDistanceDropoffData0 = ((dataDistanceDropOff) != (null)) ? (dataDistanceDropOff.equals("0")) : (false);
             // Same split for the drop-off distance: 0x8 when it equals "0", 0x4 otherwise. The
             // test is an exact string match, so "0.0" still gets formatted.
             if((dirtyFlags & 0x3L) != 0) {
@@ -268,22 +268,22 @@ public class LayoutRequestBindingImpl extends LayoutRequestBinding  {
 
 
                 // read data.getPickUpAddress().getAddress()
-                dataPickUpAddressGetAddress = ((PickUpAddressData) != (null)) ? (PickUpAddressData.getAddress()) : (null);
+                dataPickUpAddressGetAddress = ((dataPickUpAddress) != (null)) ? (dataPickUpAddress.getAddress()) : (null);
 
 
                 // read data.getDropOffAddress().getAddress()
-                dataDropOffAddressGetAddress = ((DropOffAddressData) != (null)) ? (DropOffAddressData.getAddress()) : (null);
+                dataDropOffAddressGetAddress = ((dataDropOffAddress) != (null)) ? (dataDropOffAddress.getAddress()) : (null);
         }
 
         // The formatter is skipped when the distance is exactly "0", because that case shows "-"
         // instead.
         if ((dirtyFlags & 0x4L) != 0) {
                 // read UnitSuffixFormatter.format(data.getDistance_drop_off()," km")
-                dataGetDistanceDropOffToStringFormatDataGetDistanceDropOffKm = unnamed.UnitSuffixFormatter.format(DistanceDropOffData, " km");
+                dataGetDistanceDropOffToStringFormatDataGetDistanceDropOffKm = unnamed.UnitSuffixFormatter.format(dataDistanceDropOff, " km");
         }
         if ((dirtyFlags & 0x10L) != 0) {
                 // read AppUtilsKt.formatPriceWithCurrency(data.getTotalFare())
-                dataGetTotalFareToString = unnamed.AppUtilsKt.formatPriceWithCurrency(TotalFareData);
+                dataGetTotalFareToString = unnamed.AppUtilsKt.formatPriceWithCurrency(dataTotalFare);
         }
 
         java.lang.String dataGetDistanceDropOffToStringFormatDataGetDistanceDropOffKmDataGetDistanceDropoffData0DataGetDistanceDropOffKm = null;
@@ -309,15 +309,15 @@ public class LayoutRequestBindingImpl extends LayoutRequestBinding  {
 
             // All views are written in one block under the same mask. The progress maximum comes
             // from acceptTime and falls to 0 when there is no data.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carType, TripCarTypeData);
-            this.progressbar.setMax(AcceptTimeData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carType, dataTripCarType);
+            this.progressbar.setMax(dataAcceptTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCurrentAddress, dataPickUpAddressGetAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDistanceDropoff, dataGetDistanceDropOffToStringFormatDataGetDistanceDropOffKmDataGetDistanceDropoffData0DataGetDistanceDropOffKm);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDistancePickup, DistanceData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDistancePickup, dataDistance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDropoffAddress, dataDropOffAddressGetAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFare, dataGetTotalFareToStringDataTotalFareData0EMPTYDataGetTotalFareToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPickupAddress, dataDropOffAddressGetAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTime, TimeData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTime, dataTime);
         }
     }
     // dirty flag
