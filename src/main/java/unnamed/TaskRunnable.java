@@ -122,8 +122,8 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 BackgroundEvent backgroundEvent = (BackgroundEvent) this.payload;
                 ServiceHolder serviceHolder = backgroundEvent.tracker;
-                long j = backgroundEvent.timestamp;
-                long j2 = backgroundEvent.elapsedRealtime;
+                long timestamp = backgroundEvent.timestamp;
+                long elapsedRealtime = backgroundEvent.elapsedRealtime;
                 ((ActivityTracker) serviceHolder.service).checkWorkerThread();
                 ((ActivityTracker) serviceHolder.service).app.getLogger().verbose.log("Application going to the background");
                 if (((ActivityTracker) serviceHolder.service).app.config.isEnabled(null, FeatureFlags.STORE_BACKGROUND_STATE)) {
@@ -138,16 +138,16 @@ public final class TaskRunnable implements Runnable {
                         SessionTimer sessionTimer = ((ActivityTracker) serviceHolder.service).sessionTimer;
                         // Engagement time is the gap since the last mark, which then moves to now:
                         // last 1000, now 4500 logs _et 3500.
-                        long j3 = sessionTimer.lastTime;
-                        sessionTimer.lastTime = j2;
-                        bundle.putLong("_et", j2 - j3);
+                        long previousTime = sessionTimer.lastTime;
+                        sessionTimer.lastTime = elapsedRealtime;
+                        bundle.putLong("_et", elapsedRealtime - previousTime);
                         ScreenParams.addToBundle(((ActivityTracker) serviceHolder.service).app.getScreenTracker().getCurrentScreen(true), bundle, true);
                     } else {
                         engaged = false;
                     }
-                    ((ActivityTracker) serviceHolder.service).sessionTimer.update(false, engaged, j2);
+                    ((ActivityTracker) serviceHolder.service).sessionTimer.update(false, engaged, elapsedRealtime);
                 }
-                ((ActivityTracker) serviceHolder.service).app.getEventLogger().logEvent("auto", "_ab", j, bundle);
+                ((ActivityTracker) serviceHolder.service).app.getEventLogger().logEvent("auto", "_ab", timestamp, bundle);
                 break;
             case 6:
                 ((PendingWork) this.payload).process();
@@ -163,9 +163,9 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 8:
                 ServiceConnector.IntentRequest intentRequest = (ServiceConnector.IntentRequest) this.payload;
-                String valueOf = String.valueOf(intentRequest.intent.getAction());
+                String action = String.valueOf(intentRequest.intent.getAction());
                 // A null action is logged as the text null.
-                Log.w("FirebaseInstanceId", valueOf.length() != 0 ? "Service took too long to process intent: ".concat(valueOf).concat(" App may get closed.") : new String("Service took too long to process intent: ").concat(" App may get closed."));
+                Log.w("FirebaseInstanceId", action.length() != 0 ? "Service took too long to process intent: ".concat(action).concat(" App may get closed.") : new String("Service took too long to process intent: ").concat(" App may get closed."));
                 intentRequest.finish();
                 break;
             case 9:
@@ -184,13 +184,13 @@ public final class TaskRunnable implements Runnable {
                 // trailing separator, so [a, b] with "," gives "a,b,".
                 synchronized (preferencesQueue.items) {
                     SharedPreferences.Editor editor = preferencesQueue.preferences.edit();
-                    String str = preferencesQueue.separator;
-                    StringBuilder sb2 = new StringBuilder();
-                    for (String str2 : preferencesQueue.items) {
-                        sb2.append(str2).append(str);
+                    String separator = preferencesQueue.separator;
+                    StringBuilder joined = new StringBuilder();
+                    for (String item : preferencesQueue.items) {
+                        joined.append(item).append(separator);
                     }
                     // commit() writes the joined string synchronously on this thread.
-                    editor.putString(preferencesQueue.key, sb2.toString()).commit();
+                    editor.putString(preferencesQueue.key, joined.toString()).commit();
                 }
                 break;
         }
