@@ -269,7 +269,7 @@ class RideRequestFragment : Fragment() {
                         val pattern = longArrayOf(0, 100, 1000, 300, 200, 100, 500, 200, 100)
                         // VibrationEffect exists from API 26; older devices use the long-array
                         // overload with the same repeat index.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             vibrator = context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                             vibrator!!.vibrate(VibrationEffect.createWaveform(pattern, 0))
                         } else {
